@@ -1,0 +1,50 @@
+package app.storage;
+
+import java.util.HashMap;
+
+/**
+ * Parses one payload and stamps it with the given seconds and nanos. The record is added to the
+ * shared results only when the filter accepts it.
+ */
+public final class DocumentParseTask implements Runnable {
+    public final A2.i_2 owner;
+    public final byte[] payload;
+    public final int seconds;
+    public final int nanos;
+    public final u_2 filter;
+    public final HashMap results;
+
+    public DocumentParseTask(A2.i_2 owner, byte[] payload, int seconds, int nanos, u_2 filter, HashMap results) {
+        this.owner = owner;
+        this.payload = payload;
+        this.seconds = seconds;
+        this.nanos = nanos;
+        this.filter = filter;
+        this.results = results;
+    }
+
+    @Override
+    public final void run() {
+        int seconds = this.seconds;
+        int nanos = this.nanos;
+        u_2 parseFilter = this.filter;
+        HashMap map = this.results;
+        A2.i_2 parseOwner = this.owner;
+        B3.l_2 load;
+        try {
+            load = ((k_2) parseOwner.q).F(D3.b_2.D(this.payload));
+            load.d = new B3.o_2(new P2.p_2(seconds, nanos));
+        } catch (com.google.protobuf.N_2 e) {
+            z3.b_2.b("MaybeDocument failed to parse: %s", e);
+            throw null;
+        }
+        // A null filter accepts every record.
+        if (parseFilter == null || ((Boolean) parseFilter.apply(load)).booleanValue()) {
+            // The map is locked because it is shared between tasks. A record with the same key
+            // replaces the earlier one.
+            synchronized (map) {
+                map.put(load.a, load);
+            }
+        }
+    }
+}

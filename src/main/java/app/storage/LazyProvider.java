@@ -1,0 +1,24 @@
+package app.storage;
+
+/**
+ * Reads the field on every get(). index 0 yields source.b, and any other index yields source.f.
+ */
+public final class LazyProvider implements v2.j_2 {
+    public final int index;
+    public final x_2 source;
+
+    public LazyProvider(x_2 source, int i) {
+        this.index = i;
+        this.source = source;
+    }
+
+    @Override // v2.j_2
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                return this.source.b;
+            default:
+                return this.source.f;
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package app.storage;
+
+import android.content.Context;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import java.nio.ByteBuffer;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.crypto.NoSuchPaddingException;
+
+/**
+ * Handler for many callback interfaces. kind picks the branch in get() and onMethodCall(), and
+ * each method casts target to the type it needs.
+ */
+public final class PlatformHandler
+        implements L_2,
+                z1.b_2,
+                N2.i_2,
+                c6.d_2,
+                R.c_2,
+                c5.d_2,
+                androidx.lifecycle.x_2,
+                i.b_2,
+                W3.b_2,
+                a3.a_2,
+                c5.b_2,
+                c5.o_2 {
+    public final int kind;
+    public Object target;
+
+    public PlatformHandler(int i) {
+        this.kind = i;
+    }
+
+    public PlatformHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Both Context constructors fix kind at 11 and wrap the context in a Q0.l_2. The second one
+     * also passes str.
+     */
+    public PlatformHandler(Context context) {
+        this.kind = 11;
+        this.target = new Q0.l_2(context, null);
+    }
+
+    public PlatformHandler(Context context, String str) {
+        this.kind = 11;
+        this.target = new Q0.l_2(context, str);
+    }
+
+    /**
+     * Returns one label per matching transport in a fixed order: wifi, ethernet, vpn, mobile,
+     * bluetooth. A VPN over Wi-Fi therefore yields [wifi, vpn]. The list is never empty.
+     */
+    public static ArrayList describeTransports(NetworkCapabilities networkCapabilities) {
+        ArrayList arrayList = new ArrayList();
+        // 12 is NET_CAPABILITY_INTERNET.
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+            arrayList.add("none");
+            return arrayList;
+        }
+        // Transports 1 and 5 both report as wifi, and the label is added only once.
+        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+            arrayList.add("wifi");
+        }
+        if (networkCapabilities.hasTransport(3)) {
+            arrayList.add("ethernet");
+        }
+        if (networkCapabilities.hasTransport(4)) {
+            arrayList.add("vpn");
+        }
+        if (networkCapabilities.hasTransport(0)) {
+            arrayList.add("mobile");
+        }
+        if (networkCapabilities.hasTransport(2)) {
+            arrayList.add("bluetooth");
+        }
+        // With the internet capability present but no listed transport, the label is other.
+        if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+            arrayList.add("other");
+        }
+        if (arrayList.isEmpty()) {
+            arrayList.add("none");
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object a(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((N2.k_2) this.target).e(str, null);
+    }
+
+    @Override
+    public Object b(R.b_2 request) {
+        return ((P5.l_2) ((Q5.i_2) this.target)).h(request);
+    }
+
+    @Override
+    public void c(Object obj) {
+        i.a_2 activityResult = (i.a_2) obj;
+        X.T_2 fragmentHost = (X.T_2) this.target;
+        // Results are matched last in, first out. The entry is removed before the fragment lookup,
+        // so a result for an unknown fragment still uses up the entry.
+        X.O_2 pendingLaunch = (X.O_2) fragmentHost.E.pollLast();
+        if (pendingLaunch == null) {
+            Log.w("FragmentManager", "No Activities were started for result for " + this);
+            return;
+        }
+        P3.w_2 fragmentStore = fragmentHost.c;
+        String str = pendingLaunch.n;
+        X.z_2 fragment = fragmentStore.m(str);
+        if (fragment == null) {
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            return;
+        }
+        // Passes the stored request code and the two fields of the result to the fragment.
+        fragment.A(pendingLaunch.o, activityResult.n, activityResult.o);
+    }
+
+    @Override
+    public void d(Object obj, T3.J_2 messageResult) {
+        a0.c_2 accessibilityHost = (a0.c_2) this.target;
+        io.flutter.view.a_2 accessibilityBridge = (io.flutter.view.a_2) accessibilityHost.q;
+        // Without a bridge the message is still answered with null.
+        if (accessibilityBridge == null) {
+            messageResult.g(null);
+            return;
+        }
+        HashMap map = (HashMap) obj;
+        String type = (String) map.get("type");
+        HashMap data = (HashMap) map.get("data");
+        // nodeId is read from the top-level map, and message from the nested data map. Unknown
+        // types fall through to the null reply.
+        switch (type) {
+            case "tap":
+                Integer tapNodeId = (Integer) map.get("nodeId");
+                // A missing nodeId makes tap, longPress and focus do nothing.
+                if (tapNodeId != null) {
+                    ((io.flutter.view.k_2) accessibilityBridge.a).g(tapNodeId.intValue(), 1);
+                }
+                break;
+            case "longPress":
+                Integer longPressNodeId = (Integer) map.get("nodeId");
+                if (longPressNodeId != null) {
+                    ((io.flutter.view.k_2) accessibilityBridge.a).g(longPressNodeId.intValue(), 2);
+                }
+                break;
+            case "tooltip":
+                String tooltipMessage = (String) data.get("message");
+                if (tooltipMessage != null) {
+                    // The tooltip is only sent as an accessibility event below API 28.
+                    if (Build.VERSION.SDK_INT < 28) {
+                        io.flutter.view.k_2 bridge = (io.flutter.view.k_2) accessibilityBridge.a;
+                        AccessibilityEvent accessibilityEvent = bridge.d(0, 32);
+                        accessibilityEvent.getText().add(tooltipMessage);
+                        bridge.h(accessibilityEvent);
+                    }
+                }
+                break;
+            case "announce":
+                String announceMessage = (String) data.get("message");
+                if (announceMessage != null) {
+                    // From API 36 a warning is logged, but the announcement is still made.
+                    if (Build.VERSION.SDK_INT >= 36) {
+                        Log.w("AccessibilityBridge",
+                                "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
+                    }
+                    ((io.flutter.view.k_2) accessibilityBridge.a).a.announceForAccessibility(announceMessage);
+                }
+                break;
+            case "focus":
+                Integer focusNodeId = (Integer) map.get("nodeId");
+                if (focusNodeId != null) {
+                    ((io.flutter.view.k_2) accessibilityBridge.a).g(focusNodeId.intValue(), 8);
+                }
+                break;
+        }
+        // Every handled type is answered with null.
+        messageResult.g(null);
+    }
+
+    @Override
+    public void e(Object obj) {
+        // Acts only when an owner is present and q0 is set.
+        if (((androidx.lifecycle.r_2) obj) != null) {
+            X.r_2 dialogFragment = (X.r_2) this.target;
+            if (dialogFragment.q0) {
+                View view = dialogFragment.S();
+                // The dialog view must not already sit inside a container.
+                if (view.getParent() != null) {
+                    throw new IllegalStateException("DialogFragment can not be attached to a container view");
+                }
+                if (dialogFragment.u0 != null) {
+                    if (X.T_2.J(3)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.u0);
+                    }
+                    dialogFragment.u0.setContentView(view);
+                }
+            }
+        }
+    }
+
+    public void logEvent(String str, Bundle bundle) {
+        P0.x_2 eventLogger = P0.x_2.a;
+        // Events are dropped unless P0.N_2.c() returns true at the time of the call.
+        if (P0.N_2.c()) {
+            ((Q0.l_2) this.target).g(str, bundle);
+        }
+    }
+
+    @Override
+    public Object get() {
+        // kind 3 builds an E1.k_2 from the wrapped context. Every other kind wraps the result of
+        // E5.a_2.get().
+        switch (this.kind) {
+            case 3:
+                Context context = (Context) ((j.a_2) this.target).n;
+                return new E1.k_2(E1.k_2.q, context, "com.google.android.datatransport.events");
+            default:
+                R.i_2 provided = (R.i_2) ((E5.a_2) this.target).get();
+                return new X3.n_2(provided);
+        }
+    }
+
+    public void dispatchPending() {
+        ((X.D_2) this.target).u.P();
+    }
+
+    @Override
+    public void m(ByteBuffer byteBuffer, U4.g_2 binaryReply) {
+        c5.y_2.b.getClass();
+        c5.y_2.c(byteBuffer);
+        ((U4.b_2) this.target).getClass();
+    }
+
+    @Override
+    public void onMethodCall(c5.n_2 methodCallData, c5.p_2 methodResultSink) {
+        // kind 27 sends no reply.
+        switch (this.kind) {
+            case 27:
+                ((v3.Q_2) this.target).getClass();
+                break;
+            default:
+                k_2 cursorHandler = (k_2) this.target;
+                // When no cursor target is attached, calls get no reply.
+                if (((k_2) cursorHandler.o) != null) {
+                    String str = methodCallData.a;
+                    try {
+                        // The hash comparison is a cheap pre-filter, and equals confirms the name.
+                        // Other method names get no reply.
+                        if (str.hashCode() == -1307105544 && str.equals("activateSystemCursor")) {
+                            String cursorKind = (String) ((HashMap) methodCallData.b).get("kind");
+                            // A failure from C is reported and returns early, so success is never
+                            // sent after an error.
+                            try {
+                                ((k_2) cursorHandler.o).C(cursorKind);
+                            } catch (Exception e) {
+                                ((b5.h) methodResultSink).b("error", "Error when setting cursors: " + e.getMessage(), null);
+                                return;
+                            }
+                            Boolean bool = Boolean.TRUE;
+                            ((b5.h) methodResultSink).c(bool);
+                        }
+                    } catch (Exception e) {
+                        ((b5.h) methodResultSink).b("error", "Unhandled error: " + e.getMessage(), null);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object q(c6.e_2 eventData, H5.f_2 signalSource) {
+        R.t_2 channelCallback = new R.t_2(eventData, 0);
+        Object result = ((T3.J_2) this.target).q(channelCallback, signalSource);
+        // The suspension marker is passed through unchanged so the caller suspends. Any other
+        // outcome is replaced by F5.k_2.a.
+        return result == I5.a_2.COROUTINE_SUSPENDED ? result : F5.k_2.a;
+    }
+
+    @Override
+    public void run() {
+        g_2 overlayTask = new g_2(this, 2);
+        ((i0_2) this.target).p("build overlays", overlayTask);
+    }
+
+    @Override
+    public void w(Bundle bundle) {
+        ((R2.b_2) ((R2.a_2) this.target)).a("clx", "_ae", bundle);
+    }
+
+    public PlatformHandler(i6.b_2 platformBinding, T3.J_2 basicMessageChannel) {
+        this.kind = 14;
+        this.target = basicMessageChannel;
+        // kind and target are set before this reaches the binding's callback.
+        platformBinding.x(new S2.b_2(this));
+    }
+
+    public PlatformHandler(P5.l_2 clientProvider) {
+        this.kind = 13;
+        this.target = (Q5.i_2) clientProvider;
+    }
+
+    public PlatformHandler(c5.f_2 channelSource) {
+        // target stays null here. The handler registers itself on the flutter/keyboard channel.
+        this.kind = 28;
+        T3.J_2 handler = new T3.J_2(this);
+        new c5.q_2(channelSource, "flutter/keyboard", c5.x_2.b, null).b(handler);
+    }
+}
