@@ -1,0 +1,4 @@
+package H5;
+
+public interface f_2 {
+}

@@ -1,0 +1,5 @@
+package analytics;
+
+/** Where uploads go. */
+public final class UploadEnvironment {
+}

@@ -1,0 +1,5 @@
+package app.bits;
+
+public enum StreamState {
+	Initial, Open
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+import channel.Reply;
+
+public interface MessageHandler {
+   void handleMessage(Object message, Reply reply);
+}

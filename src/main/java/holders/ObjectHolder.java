@@ -1,0 +1,6 @@
+package holders;
+
+public final class ObjectHolder {
+	public Object first;
+	public Object second;
+}

@@ -1,0 +1,9 @@
+package jobs;
+
+import android.content.Intent;
+
+public interface WorkItem {
+	Intent getIntent();
+
+	void complete();
+}

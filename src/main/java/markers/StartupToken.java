@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks the constructor that starts an upload controller. */
+public final class StartupToken {
+}

@@ -1,0 +1,9 @@
+package objects;
+
+public final class Flag {
+   public final boolean value;
+
+   public Flag(boolean value) {
+      this.value = value;
+   }
+}

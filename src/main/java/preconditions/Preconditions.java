@@ -1,0 +1,8 @@
+package preconditions;
+
+public final class Preconditions {
+	public static <T> T checkNotNull(T reference) {
+		if (reference == null) throw new NullPointerException("null reference");
+		return reference;
+	}
+}

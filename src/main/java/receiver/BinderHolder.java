@@ -1,0 +1,7 @@
+package receiver;
+
+import android.os.IInterface;
+
+public final class BinderHolder {
+    public IInterface receiver;
+}

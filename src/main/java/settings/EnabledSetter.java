@@ -1,0 +1,5 @@
+package settings;
+
+public interface EnabledSetter {
+   void setEnabled(boolean enabled);
+}

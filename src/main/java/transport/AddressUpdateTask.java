@@ -1,0 +1,5 @@
+package transport;
+
+public class AddressUpdateTask {
+	public Subchannel subchannel;
+}

@@ -1,0 +1,5 @@
+package transport;
+
+public class TransportTask {
+	public Subchannel owner;
+}

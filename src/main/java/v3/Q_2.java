@@ -1,0 +1,4 @@
+package v3;
+
+public final class Q_2 {
+}

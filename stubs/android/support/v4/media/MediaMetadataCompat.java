@@ -1,0 +1,14 @@
+// Stands in for android.support.v4.media.MediaMetadataCompat (support library).
+package android.support.v4.media;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.support.v4.media.session.e_2;
+
+public final class MediaMetadataCompat {
+    public final Bundle n;
+
+    public MediaMetadataCompat(Parcel parcel) {
+        n = parcel.readBundle(e_2.class.getClassLoader());
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for androidx.appcompat ActionMenuView: only its overflow presenter F.
+package androidx.appcompat.widget;
+
+import widget.OverflowPresenter;
+
+public class ActionMenuView {
+	public OverflowPresenter F;
+}

@@ -1,0 +1,13 @@
+// Stands in for androidx.recyclerview StaggeredGridLayoutManager: J() is its gap check.
+package androidx.recyclerview.widget;
+
+public class StaggeredGridLayoutManager {
+	public boolean hasGaps;
+
+	// Reports whether gaps were found; the re-layout it triggers closes them.
+	public boolean J() {
+		boolean found = hasGaps;
+		hasGaps = false;
+		return found;
+	}
+}
