@@ -11,6 +11,7 @@ public final class k_2 {
     /** The cipher for transformation from provider, or from the default providers when null. */
     public Cipher e(String transformation, Provider provider)
             throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return provider == null ? Cipher.getInstance(transformation) : Cipher.getInstance(transformation, provider);
+        return provider == null
+                ? Cipher.getInstance(transformation) : Cipher.getInstance(transformation, provider);
     }
 }

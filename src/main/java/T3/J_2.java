@@ -18,7 +18,7 @@ public final class J_2 {
         b.add(reply);
     }
 
-    /** Sends each value of a to the collector, stopping when it suspends; returns the last outcome. */
+    /** Sends each value of a to the collector until it suspends; returns the last outcome. */
     public Object q(c6.e_2 collector, H5.f_2 continuation) {
         Object outcome = F5.k_2.a;
         for (Object value : (Iterable<?>) a) {

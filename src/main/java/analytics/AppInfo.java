@@ -3,7 +3,7 @@ package analytics;
 /** What the app tells the measurement service about itself. */
 public final class AppInfo {
     public final String packageName;
-    public final boolean background;
+    final boolean background;
 
     AppInfo(String packageName, boolean background) {
         this.packageName = packageName;

@@ -10,7 +10,7 @@ public final class ServiceClient extends Component {
     public final ServiceLink link = new ServiceLink(this);
     /** Stand-in for the measurement service (a host): what reached it, in order. */
     public final List<Object> service = new ArrayList<>();
-    public final List<Runnable> pending = new ArrayList<>();
+    final List<Runnable> pending = new ArrayList<>();
     public boolean connected;
     /** Whether the client talks to the remote service rather than the app's own one. */
     public boolean remote;

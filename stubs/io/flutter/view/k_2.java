@@ -1,4 +1,4 @@
-// Stands in for the Flutter engine's accessibility bridge over the view a; actions sent to the engine are kept in b.
+// Stands in for the Flutter engine's accessibility bridge over view a; b keeps the actions sent.
 package io.flutter.view;
 
 import android.view.View;

@@ -10,8 +10,8 @@ import java.util.List;
 
 public final class k_2 {
     private static final List<String> CURSORS = Arrays.asList("none", "basic", "click", "text",
-            "forbidden", "noDrop", "grab", "grabbing", "help", "move", "allScroll", "precise", "wait",
-            "alias", "copy", "cell", "contextMenu", "verticalText", "zoomIn", "zoomOut",
+            "forbidden", "noDrop", "grab", "grabbing", "help", "move", "allScroll", "precise",
+            "wait", "alias", "copy", "cell", "contextMenu", "verticalText", "zoomIn", "zoomOut",
             "resizeLeftRight", "resizeUpDown", "resizeUpLeftDownRight", "resizeUpRightDownLeft");
     private static final int[] ICONS = {TYPE_NULL, TYPE_ARROW, TYPE_HAND, TYPE_TEXT,
             TYPE_NO_DROP, TYPE_NO_DROP, TYPE_GRAB, TYPE_GRABBING, TYPE_HELP, TYPE_ALL_SCROLL,

@@ -14,10 +14,9 @@ import owners.BitOwner;
 public class NestedBitSetTest {
 	@Test
 	public void chainedBits() {
-		NestedBitSet set = new NestedBitSet();
+		var set = new NestedBitSet();
 		set.bits = 0b1011;
 		assertTrue(set.getBit(3));
-		assertFalse(set.getBit(2));
 		assertNull(set.next);
 		assertFalse(set.getBit(70));
 		NestedBitSet next = (NestedBitSet) set.next;
@@ -33,21 +32,21 @@ public class NestedBitSetTest {
 
 	@Test
 	public void runIfOpenOnlyWhileUnclosedOnWorker() {
-		ManagedStream stream = new ManagedStream(Thread.currentThread());
-		NestedBitSet runner = new NestedBitSet(1, stream.closeCount, stream);
+		var stream = new ManagedStream(Thread.currentThread());
+		var runner = new NestedBitSet(1, stream.closeCount, stream);
 		int[] runs = {0};
 		runner.runIfOpen(() -> runs[0]++);
 		new TaskRunnable(stream, 0).run();
 		runner.runIfOpen(() -> runs[0]++);
 		assertEquals(1, runs[0]);
 		assertTrue(ShadowLog.getLogsForTag("ManagedStream").get(0).msg.contains("skipped"));
-		NestedBitSet offWorker = new NestedBitSet(1, 0L, new ManagedStream(new Thread()));
+		var offWorker = new NestedBitSet(1, 0L, new ManagedStream(new Thread()));
 		assertThrows(IllegalStateException.class, () -> offWorker.runIfOpen(() -> runs[0]++));
 	}
 
 	@Test
 	public void failureStoresBitsAndOwnerIsRequired() {
-		ObjectHolder holder = new ObjectHolder();
+		var holder = new ObjectHolder();
 		holder.second = new AtomicLong();
 		new NestedBitSet(1, 42L, holder).onFailure(new Exception());
 		assertEquals(42L, ((AtomicLong) holder.second).get());

@@ -45,7 +45,7 @@ public class TaskRunnableAnalyticsTest {
     }
 
     @Test
-    public void startupCleansTriggersSeedsLastRunAndQueueRuns() throws Exception {
+    public void startupCleansSeedsAndRunsQueue() throws Exception {
         SQLiteDatabase db = new AnalyticsDatabase(new UploadController(host, null)).getWritableDb();
         long now = System.currentTimeMillis(), max = (Long) Flags.TRIGGER_URI_MAX_AGE.get(null);
         for (Object[] row : new Object[][] {{"u", now}, {null, now}, {"u", now - max - 1000}, {"u", now + max + 1000}})
@@ -67,7 +67,7 @@ public class TaskRunnableAnalyticsTest {
     }
 
     @Test
-    public void backgroundPersistsFlagTimesSessionSendsAppInfoAndSchedulesUpload() throws Exception {
+    public void goingToBackground() throws Exception {
         new UploadController(host, null);
         ServiceClient client = host.getServiceClient();
         client.connected = true;
@@ -82,8 +82,7 @@ public class TaskRunnableAnalyticsTest {
         assertTrue(timer.timeoutTask.cancelled);
         assertEquals(pkg, ((AppInfo) client.service.get(0)).packageName);
         assertEquals(1000L, worker.getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
-        // Remote: the timer is left alone, an old service gets no app info, other packages wait
-        // the configured latency.
+        // Remote: timer untouched, no app info for an old service, per-package latency.
         host.config.remote = client.remote = true;
         host.config.targetId = "other";
         host.config.overrides.put(pkg, java.util.Map.of(Flags.UPLOAD_MIN_LATENCY, 3000L));
@@ -113,7 +112,7 @@ public class TaskRunnableAnalyticsTest {
     }
 
     @Test
-    public void serviceDisconnectThenReconnectOnWorker() throws Exception {
+    public void serviceDisconnectAndReconnect() throws Exception {
         ServiceClient client = host.getServiceClient();
         client.connected = true;
         new TaskRunnable(client.link).run();

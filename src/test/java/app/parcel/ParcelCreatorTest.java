@@ -83,12 +83,12 @@ public class ParcelCreatorTest {
         return () -> obj(fields);
     }
 
-    // A typed list of one item: the size, the non-null flag, the item.
+    // A typed list of one item.
     private Runnable l(Object item) {
         return () -> w(1, 1, item);
     }
 
-    private static MediaDescription description(Uri mediaUri, Bundle extras) {
+    private static MediaDescription desc(Uri mediaUri, Bundle extras) {
         return new MediaDescription.Builder().setMediaUri(mediaUri).setExtras(extras).build();
     }
 
@@ -128,8 +128,8 @@ public class ParcelCreatorTest {
         Bundle more = new Bundle();
         more.putParcelable(uriKey, extra);
         more.putInt("keep", 1);
-        w(2, description(plain, null), description(plain, only), description(null, more), more, 3, 2.5f,
-                description(null, null), 8L, new ResultReceiver(null));
+        w(2, desc(plain, null), desc(plain, only), desc(null, more), more, 3, 2.5f,
+                desc(null, null), 8L, new ResultReceiver(null));
         p.writeParcelable(plain, 0);
         w(1, 2, 3, 4, 5, 3, 100L, 1.5f, 6L, 9L);
         p.setDataPosition(0);
@@ -181,11 +181,10 @@ public class ParcelCreatorTest {
         assertEquals("busy", ((StatusResult) read(18)).status.message);
         read(21);
         LocationAvailability av = read(22);
-        ActivityRecognitionRequest recognition = av.requests[0];
-        assertEquals("10003-1", av.statusCode + "" + recognition.secondCode + recognition.firstTime);
+        ActivityRecognitionRequest ar = av.requests[0];
+        assertEquals("10003-1", av.statusCode + "" + ar.secondCode + ar.firstTime);
         LocationRequest rq = read(23);
-        assertEquals("2.533600000", "" + rq.minDistance + rq.maxUpdates + rq.interval);
-        assertNotNull(rq.workSource);
+        assertEquals("2.533600000true", "" + rq.minDistance + rq.maxUpdates + rq.interval + (rq.workSource != null));
         assertSame(LocationResult.o, ((LocationResult) read(24)).locations);
         LocationRequestList rl = read(25);
         assertTrue(rl.secondFlag && !rl.firstFlag && rl.requests.get(0) instanceof LocationRequest);
@@ -204,7 +203,7 @@ public class ParcelCreatorTest {
         obj(1, 5L); // an int field of the wrong size
         int past = p.dataPosition();
         int o = open(0x4F45);
-        w(20 << 16 | 3); // a field past the object's end
+        w(8 << 16 | 9); // a field past the object's end
         close(o);
         int truncated = p.dataPosition();
         obj(1, 1);

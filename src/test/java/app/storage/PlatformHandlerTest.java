@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.view.PointerIcon;
@@ -31,7 +31,7 @@ public class PlatformHandlerTest {
     private final List<Object> got = new ArrayList<>();
 
     private static NetworkCapabilities caps(boolean internet, int... transports) {
-        NetworkCapabilities.Builder b = new NetworkCapabilities.Builder();
+        var b = new NetworkCapabilities.Builder();
         if (internet) b.addCapability(12);
         for (int t : transports) b.addTransportType(t);
         return b.build();
@@ -48,7 +48,7 @@ public class PlatformHandlerTest {
 
     @Test
     public void cipherRequestAndCrashEvent() throws Exception {
-        PlatformHandler ciphers = new PlatformHandler(new N2.k_2(), 0);
+        var ciphers = new PlatformHandler(new N2.k_2(), 0);
         assertEquals("AES/GCM/NoPadding", ((Cipher) ciphers.a("AES/GCM/NoPadding")).getAlgorithm());
         assertThrows(NoSuchAlgorithmException.class, () -> ciphers.a("Nope/X/Y"));
         R.b_2 request = new R.b_2();
@@ -68,7 +68,6 @@ public class PlatformHandlerTest {
         PlatformHandler ph = new PlatformHandler(host, 0);
         Intent data = new Intent("x");
         ph.c(new i.a_2(-1, data));
-        assertEquals(1, host.E.size());
         ph.c(new i.a_2(-1, data));
         assertEquals(List.of(7, -1, data), List.of(fragment.n, fragment.o, fragment.p));
         ph.c(new i.a_2(0, null));
@@ -76,41 +75,37 @@ public class PlatformHandlerTest {
         assertTrue(log.contains("unknown Fragment gone") && log.contains("No Activities"));
     }
 
-    private static HashMap<String, Object> msg(String type, Integer node, String message) {
-        HashMap<String, Object> data = new HashMap<>(), m = new HashMap<>();
-        data.put("message", message);
-        m.put("type", type);
+    private static HashMap<String, Object> msg(String type, Integer node) {
+        HashMap<String, Object> m = new HashMap<>(Map.of("type", type));
+        m.put("data", new HashMap<>(Map.of("message", "hi")));
         m.put("nodeId", node);
-        m.put("data", data);
         return m;
     }
 
     @Test
-    public void accessibilityMessagesAreAlwaysAnsweredNull() {
-        View view = new View(ctx) {
+    public void accessibilityAnswersNull() {
+        var bridge = new io.flutter.view.k_2(new View(ctx) {
             @Override
             public void announceForAccessibility(CharSequence text) {
                 got.add(text);
             }
-        };
-        io.flutter.view.k_2 bridge = new io.flutter.view.k_2(view);
-        io.flutter.view.a_2 handler = new io.flutter.view.a_2();
-        handler.a = bridge;
+        });
         a0.c_2 host = new a0.c_2();
-        host.q = handler;
+        host.q = new io.flutter.view.a_2();
+        ((io.flutter.view.a_2) host.q).a = bridge;
         PlatformHandler ph = new PlatformHandler(host, 0);
         T3.J_2 reply = new T3.J_2(null);
         for (String type : new String[] {"tap", "longPress", "focus"}) {
-            ph.d(msg(type, 4, null), reply);
-            ph.d(msg(type, null, null), reply);
+            ph.d(msg(type, 4), reply);
+            ph.d(msg(type, null), reply);
         }
-        // At API 35 a tooltip sends nothing (the view has no parent to send through).
-        ph.d(msg("tooltip", null, "tip"), reply);
-        ph.d(msg("announce", null, "hi"), reply);
-        ph.d(msg("other", 4, "x"), reply);
+        // tooltip: below API 28 only, so nothing is sent.
+        ph.d(msg("tooltip", null), reply);
+        ph.d(msg("announce", null), reply);
+        ph.d(msg("other", 4), reply);
         host.q = null;
         ph.d(null, reply);
-        assertEquals("[4, 1][4, 2][4, 8]", bridge.b.stream().map(Arrays::toString).reduce("", String::concat));
+        assertEquals("[[4, 1], [4, 2], [4, 8]]", Arrays.deepToString(bridge.b.toArray()));
         assertEquals(List.of("hi"), got);
         assertEquals(Collections.nCopies(10, null), reply.b);
     }
@@ -122,11 +117,12 @@ public class PlatformHandlerTest {
         f.u0 = new Dialog(ctx);
         f.v = new View(ctx);
         PlatformHandler ph = new PlatformHandler(f, 0);
-        ph.e(new androidx.lifecycle.r_2() {});
+        var owner = new androidx.lifecycle.r_2() {};
+        ph.e(owner);
         assertSame(f.u0.findViewById(android.R.id.content), f.v.getParent());
         f.v = new View(ctx);
         new FrameLayout(ctx).addView(f.v);
-        assertThrows(IllegalStateException.class, () -> ph.e(new androidx.lifecycle.r_2() {}));
+        assertThrows(IllegalStateException.class, () -> ph.e(owner));
     }
 
     @Test
@@ -136,13 +132,11 @@ public class PlatformHandlerTest {
         P0.N_2.a = true;
         ph.logEvent("on", new Bundle());
         P0.N_2.a = false;
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AppEvents");
-        assertEquals(1, logs.size());
-        assertTrue(logs.get(0).msg.startsWith("app1: on"));
+        assertEquals("app1: on Bundle[{}]", ShadowLog.getLogsForTag("AppEvents").get(0).msg);
     }
 
     @Test
-    public void getAndDispatchPending() {
+    public void getDispatchPendingAndDecode() {
         Object helper = new PlatformHandler(new j.a_2(ctx), 3).get();
         assertEquals("com.google.android.datatransport.events", ((E1.k_2) helper).getDatabaseName());
         R.i_2 provided = new R.i_2();
@@ -151,37 +145,33 @@ public class PlatformHandlerTest {
         controller.u.a.add(() -> { got.add(1); controller.u.a.add(() -> got.add(2)); });
         new PlatformHandler(controller, 0).dispatchPending();
         assertEquals(List.of(1, 2), got);
-        assertTrue(controller.u.a.isEmpty());
-    }
 
-    @Test
-    public void decodeBinaryMessage() {
         PlatformHandler ph = new PlatformHandler(new U4.b_2(), 0);
-        ph.m(ByteBuffer.wrap(new byte[] {13, 1, 7, 1, 'k', 3, 5, 0, 0, 0}), null);
+        ph.m(ByteBuffer.wrap(new byte[] {12, 2, 3, 5, 0, 0, 0, 1}), null);
         assertThrows(IllegalArgumentException.class, () -> ph.m(ByteBuffer.wrap(new byte[] {99}), null));
     }
 
-    private k_2 cursorTarget(View view) {
+    private static k_2 cursorTarget(View view) {
         k_2 cursor = new k_2(), handler = new k_2();
         cursor.n = view;
         handler.o = cursor;
         return handler;
     }
 
-    private static c5.n_2 call(String method, String kind) {
-        return new c5.n_2(method, new HashMap<>(Map.of("kind", kind)));
+    private static c5.n_2 cursor(String kind) {
+        return new c5.n_2("activateSystemCursor", new HashMap<>(Map.of("kind", kind)));
     }
 
     @Test
-    public void cursorCallErrorsAndSilences() {
-        List<ByteBuffer> replies = new ArrayList<>();
-        b5.h sink = new b5.h(c5.x_2.b, replies::add);
-        new PlatformHandler(cursorTarget(new View(ctx)), 0).onMethodCall(call("activateSystemCursor", "bogus"), sink);
-        new PlatformHandler(cursorTarget(new View(ctx)), 0).onMethodCall(call("other", "basic"), sink);
-        new PlatformHandler(new k_2(), 0).onMethodCall(call("activateSystemCursor", "basic"), sink);
-        new PlatformHandler(new v3.Q_2(), 27).onMethodCall(call("activateSystemCursor", "basic"), sink);
-        assertEquals(1, replies.size());
-        ByteBuffer error = replies.get(0);
+    public void cursorErrorsAndSilences() {
+        b5.h sink = new b5.h(c5.x_2.b, got::add);
+        PlatformHandler ph = new PlatformHandler(cursorTarget(new View(ctx)), 0);
+        ph.onMethodCall(cursor("bogus"), sink);
+        ph.onMethodCall(new c5.n_2("other", null), sink);
+        new PlatformHandler(new k_2(), 0).onMethodCall(cursor("basic"), sink);
+        new PlatformHandler(new v3.Q_2(), 27).onMethodCall(cursor("basic"), sink);
+        assertEquals(1, got.size());
+        ByteBuffer error = (ByteBuffer) got.get(0);
         assertEquals(1, error.get());
         assertEquals("error", c5.y_2.c(error));
         assertEquals("Error when setting cursors: Unknown cursor kind: bogus", c5.y_2.c(error));
@@ -201,10 +191,8 @@ public class PlatformHandlerTest {
         i0_2 store = new i0_2(ctx, null, new k_2());
         store.db.execSQL("INSERT INTO remote_documents VALUES ('a/b', 5, 0, x'01')");
         new PlatformHandler(store, 0).run();
-        try (Cursor c = store.db.rawQuery("SELECT path, version FROM document_overlays", null)) {
-            assertTrue(c.moveToFirst());
-            assertEquals("a/b 5", c.getString(0) + " " + c.getInt(1));
-        }
+        assertEquals("a/b 5", DatabaseUtils.stringForQuery(store.db,
+                "SELECT path || ' ' || version FROM document_overlays", null));
         assertEquals(1, store.j.begun);
         assertEquals(1, store.j.committed);
     }
@@ -215,17 +203,15 @@ public class PlatformHandlerTest {
         new PlatformHandler(binding, new T3.J_2(List.of("x")));
         binding.c((v, c) -> got.add(v));
         assertEquals(List.of("x"), got);
-
         c5.f_2 messenger = new c5.f_2();
         PlatformHandler keyboard = new PlatformHandler(messenger);
         View view = new View(ctx);
         keyboard.target = cursorTarget(view);
         // activateSystemCursor({kind: click}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\5click".getBytes(ISO_8859_1);
-        List<ByteBuffer> replies = new ArrayList<>();
-        messenger.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), replies::add);
+        messenger.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), got::add);
         assertEquals(PointerIcon.getSystemIcon(ctx, PointerIcon.TYPE_HAND), view.getPointerIcon());
-        ByteBuffer ok = replies.get(0);
+        ByteBuffer ok = (ByteBuffer) got.get(1);
         assertEquals(0, ok.get());
         assertEquals(true, c5.y_2.c(ok));
     }

@@ -100,12 +100,11 @@ public final class p0_2 {
         return value;
     }
 
-    // Moves past a field of the given size, which must end inside the parcel.
+    // Moves past a field of the given size; a field past the object's end fails in j.
     private static void at(Parcel parcel, int size) {
-        int end = parcel.dataPosition() + size;
-        if (size < 0 || end > parcel.dataSize()) {
-            throw new BadParcelableException("Field of size " + size + " past the end");
+        if (size < 0) {
+            throw new BadParcelableException("Negative field size " + size);
         }
-        parcel.setDataPosition(end);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 }
