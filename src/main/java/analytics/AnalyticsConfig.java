@@ -26,6 +26,7 @@ public final class AnalyticsConfig {
 
     Object get(String packageName, ConfigFlag flag) {
         Map<ConfigFlag, Object> values = overrides.get(packageName);
-        return flag.get(values == null ? null : values.get(flag));
+        Object value = values == null ? null : values.get(flag);
+        return value == null && packageName != null ? get(null, flag) : flag.get(value);
     }
 }

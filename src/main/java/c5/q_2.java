@@ -15,6 +15,13 @@ public final class q_2 {
 
     /** Registers the method-call handler that h wraps. */
     public void b(T3.J_2 h) {
-        a.a.put(b, (message, reply) -> ((o_2) h.a).onMethodCall(c.a(message), new b5.h(c, reply)));
+        a.a.put(b, (message, reply) -> {
+            try {
+                ((o_2) h.a).onMethodCall(c.a(message), new b5.h(c, reply));
+            } catch (RuntimeException e) {
+                // A call that fails is answered with an error, so the caller is not left waiting.
+                reply.a(c.d("error", e.getMessage(), null));
+            }
+        });
     }
 }

@@ -15,8 +15,11 @@ import java.util.HashMap;
 public final class y_2 {
     public static final y_2 b = new y_2();
 
-    /** Reads one value at the buffer's position. */
+    /** Reads one value at the buffer's position; a null message is null. */
     public static Object c(ByteBuffer in) {
+        if (in == null) {
+            return null;
+        }
         in.order(ByteOrder.LITTLE_ENDIAN);
         switch (in.get()) {
             case 0:
@@ -30,12 +33,30 @@ public final class y_2 {
             case 4:
                 return in.getLong();
             case 6:
-                in.position((in.position() + 7) & ~7);
-                return in.getDouble();
+                return align(in, 8).getDouble();
             case 7:
                 byte[] s = new byte[size(in)];
                 in.get(s);
                 return new String(s, UTF_8);
+            case 8:
+                byte[] bytes = new byte[size(in)];
+                in.get(bytes);
+                return bytes;
+            case 9:
+                int[] ints = new int[size(in)];
+                align(in, 4).asIntBuffer().get(ints);
+                in.position(in.position() + 4 * ints.length);
+                return ints;
+            case 10:
+                long[] longs = new long[size(in)];
+                align(in, 8).asLongBuffer().get(longs);
+                in.position(in.position() + 8 * longs.length);
+                return longs;
+            case 11:
+                double[] doubles = new double[size(in)];
+                align(in, 8).asDoubleBuffer().get(doubles);
+                in.position(in.position() + 8 * doubles.length);
+                return doubles;
             case 12:
                 ArrayList<Object> list = new ArrayList<>();
                 for (int n = size(in); n > 0; n--) {
@@ -48,9 +69,19 @@ public final class y_2 {
                     map.put(c(in), c(in));
                 }
                 return map;
+            case 14:
+                float[] floats = new float[size(in)];
+                align(in, 4).asFloatBuffer().get(floats);
+                in.position(in.position() + 4 * floats.length);
+                return floats;
             default:
                 throw new IllegalArgumentException("Message corrupted");
         }
+    }
+
+    /** Moves to the next multiple of width, where a typed value starts. */
+    private static ByteBuffer align(ByteBuffer in, int width) {
+        return in.position((in.position() + width - 1) & -width);
     }
 
     private static int size(ByteBuffer in) {

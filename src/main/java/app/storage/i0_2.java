@@ -26,7 +26,7 @@ public final class i0_2 {
         }
     }
 
-    /** Binds args by type, as BindingCursorFactory does for a K4.n_2 list. */
+    /** Binds args by type, as BindingCursorFactory does for the converted values of a K4.n_2 list. */
     public static void v(SQLiteQuery query, Object[] args) {
         for (int i = 0; i < args.length; i++) {
             Object value = args[i];

@@ -12,13 +12,20 @@ public final class k_2 {
     private static final List<String> CURSORS = Arrays.asList("none", "basic", "click", "text",
             "forbidden", "noDrop", "grab", "grabbing", "help", "move", "allScroll", "precise",
             "wait", "alias", "copy", "cell", "contextMenu", "verticalText", "zoomIn", "zoomOut",
-            "resizeLeftRight", "resizeUpDown", "resizeUpLeftDownRight", "resizeUpRightDownLeft");
+            "resizeLeftRight", "resizeUpDown", "resizeUpLeftDownRight", "resizeUpRightDownLeft",
+            "resizeColumn", "resizeRow", "resizeLeft", "resizeRight", "resizeUp", "resizeDown",
+            "resizeUpLeft", "resizeDownRight", "resizeUpRight", "resizeDownLeft");
     private static final int[] ICONS = {TYPE_NULL, TYPE_ARROW, TYPE_HAND, TYPE_TEXT,
             TYPE_NO_DROP, TYPE_NO_DROP, TYPE_GRAB, TYPE_GRABBING, TYPE_HELP, TYPE_ALL_SCROLL,
             TYPE_ALL_SCROLL, TYPE_CROSSHAIR, TYPE_WAIT, TYPE_ALIAS, TYPE_COPY, TYPE_CELL,
             TYPE_CONTEXT_MENU, TYPE_VERTICAL_TEXT, TYPE_ZOOM_IN, TYPE_ZOOM_OUT,
             TYPE_HORIZONTAL_DOUBLE_ARROW, TYPE_VERTICAL_DOUBLE_ARROW,
-            TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW, TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW};
+            TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW, TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW,
+            TYPE_HORIZONTAL_DOUBLE_ARROW, TYPE_VERTICAL_DOUBLE_ARROW,
+            TYPE_HORIZONTAL_DOUBLE_ARROW, TYPE_HORIZONTAL_DOUBLE_ARROW,
+            TYPE_VERTICAL_DOUBLE_ARROW, TYPE_VERTICAL_DOUBLE_ARROW,
+            TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW, TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW,
+            TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW, TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW};
 
     /** The cursor target (another k_2), null when none is attached. */
     public Object o;

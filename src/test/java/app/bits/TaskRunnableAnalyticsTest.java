@@ -82,10 +82,10 @@ public class TaskRunnableAnalyticsTest {
         assertTrue(timer.timeoutTask.cancelled);
         assertEquals(pkg, ((AppInfo) client.service.get(0)).packageName);
         assertEquals(1000L, worker.getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
-        // Remote: timer untouched, no app info for an old service, per-package latency.
+        // Remote: timer untouched, no app info for an old service; the latency for all, then the package's.
         host.config.remote = client.remote = true;
         host.config.targetId = "other";
-        host.config.overrides.put(pkg, java.util.Map.of(Flags.UPLOAD_MIN_LATENCY, 3000L));
+        host.config.overrides.put(null, java.util.Map.of(Flags.UPLOAD_MIN_LATENCY, 3000L));
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         for (long version : new long[] {242599, 242600}) {
@@ -95,8 +95,9 @@ public class TaskRunnableAnalyticsTest {
             onWorker(new TaskRunnable(new BackgroundEvent(new HostRef(tracker), 1L << 40, 8L), 15));
             assertTrue(tracker.sessionTimer.active);
             assertEquals(version == 242600 ? 2 : 1, client.service.size());
+            assertEquals(version == 242600 ? 4000L : 3000L, worker.getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
+            host.config.overrides.put(pkg, java.util.Map.of(Flags.UPLOAD_MIN_LATENCY, 4000L));
         }
-        assertEquals(3000L, worker.getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
     }
 
     @Test

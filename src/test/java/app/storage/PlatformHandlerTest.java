@@ -148,6 +148,11 @@ public class PlatformHandlerTest {
 
         PlatformHandler ph = new PlatformHandler(new U4.b_2(), 0);
         ph.m(ByteBuffer.wrap(new byte[] {12, 2, 3, 5, 0, 0, 0, 1}), null);
+        ph.m(null, null);
+        // Typed data starts aligned to its element size: [bytes [1, 2], ints [7], doubles [0.5]].
+        Object typed = c5.y_2.c(ByteBuffer.wrap(new byte[] {12, 3, 8, 2, 1, 2, 9, 1, 7, 0, 0, 0, 11, 1, 0, 0,
+                0, 0, 0, 0, 0, 0, -32, 63}));
+        assertEquals("[[1, 2], [7], [0.5]]", Arrays.deepToString(((List<?>) typed).toArray()));
         assertThrows(IllegalArgumentException.class, () -> ph.m(ByteBuffer.wrap(new byte[] {99}), null));
     }
 
@@ -165,13 +170,16 @@ public class PlatformHandlerTest {
     @Test
     public void cursorErrorsAndSilences() {
         b5.h sink = new b5.h(c5.x_2.b, got::add);
-        PlatformHandler ph = new PlatformHandler(cursorTarget(new View(ctx)), 0);
+        View view = new View(ctx);
+        PlatformHandler ph = new PlatformHandler(cursorTarget(view), 0);
+        ph.onMethodCall(cursor("resizeColumn"), sink);
+        assertEquals(PointerIcon.getSystemIcon(ctx, PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW), view.getPointerIcon());
         ph.onMethodCall(cursor("bogus"), sink);
         ph.onMethodCall(new c5.n_2("other", null), sink);
         new PlatformHandler(new k_2(), 0).onMethodCall(cursor("basic"), sink);
         new PlatformHandler(new v3.Q_2(), 27).onMethodCall(cursor("basic"), sink);
-        assertEquals(1, got.size());
-        ByteBuffer error = (ByteBuffer) got.get(0);
+        assertEquals(2, got.size());
+        ByteBuffer error = (ByteBuffer) got.get(1);
         assertEquals(1, error.get());
         assertEquals("error", c5.y_2.c(error));
         assertEquals("Error when setting cursors: Unknown cursor kind: bogus", c5.y_2.c(error));
@@ -205,13 +213,16 @@ public class PlatformHandlerTest {
         assertEquals(List.of("x"), got);
         c5.f_2 messenger = new c5.f_2();
         PlatformHandler keyboard = new PlatformHandler(messenger);
-        View view = new View(ctx);
-        keyboard.target = cursorTarget(view);
         // activateSystemCursor({kind: click}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\5click".getBytes(ISO_8859_1);
+        // Before a target is attached the call is answered with an error.
+        messenger.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), got::add);
+        assertEquals(1, ((ByteBuffer) got.get(1)).get());
+        View view = new View(ctx);
+        keyboard.target = cursorTarget(view);
         messenger.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), got::add);
         assertEquals(PointerIcon.getSystemIcon(ctx, PointerIcon.TYPE_HAND), view.getPointerIcon());
-        ByteBuffer ok = (ByteBuffer) got.get(1);
+        ByteBuffer ok = (ByteBuffer) got.get(2);
         assertEquals(0, ok.get());
         assertEquals(true, c5.y_2.c(ok));
     }
