@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import app.binder.ParcelUtils;
 
-import s.a_2;
+import s.ICustomTabsCallback;
 
 /**
  * Client-side binder proxy. Each call writes the interface token and then its arguments in a fixed
@@ -51,7 +51,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean Q0(a_2 callback, Bundle extras) throws RemoteException {
+   public boolean Q0(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 
@@ -72,7 +72,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean X1(a_2 callback) throws RemoteException {
+   public boolean X1(ICustomTabsCallback callback) throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 
@@ -92,7 +92,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean Z(a_2 callback, Uri uri, Bundle extras) throws RemoteException {
+   public boolean Z(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import s.a_2;
+import s.ICustomTabsCallback;
 
 /**
  * Binder interface whose DESCRIPTOR is the token that every transaction on it starts with.
@@ -24,15 +24,15 @@ public interface ICustomTabsService extends IInterface {
 
    boolean L1() throws RemoteException;
 
-   boolean Q0(a_2 callback, Bundle extras) throws RemoteException;
+   boolean Q0(ICustomTabsCallback callback, Bundle extras) throws RemoteException;
 
    boolean R1();
 
    int S1();
 
-   boolean X1(a_2 callback) throws RemoteException;
+   boolean X1(ICustomTabsCallback callback) throws RemoteException;
 
-   boolean Z(a_2 callback, Uri uri, Bundle extras) throws RemoteException;
+   boolean Z(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException;
 
    boolean Z0();
 

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import s.a_2;
+import s.ICustomTabsCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsServiceProxyTest {
@@ -44,7 +44,7 @@ public class CustomTabsServiceProxyTest {
       CustomTabsServiceProxy proxy = new CustomTabsServiceProxy();
       proxy.remote = service;
       Binder session = new Binder();
-      a_2 cb = () -> session;
+      ICustomTabsCallback cb = () -> session;
       Bundle extras = new Bundle();
       extras.putString("k", "v");
       Uri uri = Uri.parse("https://x/y");

@@ -48,7 +48,7 @@ public class Example {
                 "SELECT group_concat(name, ', ') FROM sqlite_master WHERE type = 'table'", null));
         helper.close();
 
-        c5.f_2 engine = new c5.f_2();
+        c5.BinaryMessenger engine = new c5.BinaryMessenger();
         PlatformHandler keyboard = new PlatformHandler(engine);
         k_2 cursor = new k_2(), handler = new k_2();
         cursor.n = new View(context);
@@ -57,7 +57,7 @@ public class Example {
         // activateSystemCursor({kind: "text"}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\4text".getBytes(ISO_8859_1);
         engine.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), reply -> System.out.println(
-                "flutter/keyboard reply: envelope " + reply.get() + ", result " + c5.y_2.c(reply)
+                "flutter/keyboard reply: envelope " + reply.get() + ", result " + c5.StandardMessageCodec.c(reply)
                         + ", pointer icon " + cursor.n.getPointerIcon().getType()));
 
         LinkedBlockingQueue<Object> replies = new LinkedBlockingQueue<>();

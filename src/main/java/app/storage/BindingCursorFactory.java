@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteQuery;
 import java.util.List;
 
 /**
- * Binds query arguments before the cursor is created. kind 0 passes an Object[] to i0_2.v. Any
- * other kind reads the list from a K4.n_2.
+ * Binds query arguments before the cursor is created. kind 0 passes an Object[] to SqlitePersistence.v. Any
+ * other kind reads the list from a K4.SqlArguments.
  */
 public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory {
     public final int kind;
@@ -25,17 +25,17 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
     public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
         switch (this.kind) {
             case 0:
-                i0_2.v(sQLiteQuery, (Object[]) this.args);
+                SqlitePersistence.v(sQLiteQuery, (Object[]) this.args);
                 break;
             default:
-                List list = ((K4.n_2) this.args).b;
+                List list = ((K4.SqlArguments) this.args).b;
                 // A null list binds nothing.
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        // Each raw value is first converted by K4.n_2.a, and only the converted
+                        // Each raw value is first converted by K4.SqlArguments.a, and only the converted
                         // value's type decides the binding.
-                        Object value = K4.n_2.a(list.get(i));
+                        Object value = K4.SqlArguments.a(list.get(i));
                         // SQLite bind positions start at 1.
                         int position = i + 1;
                         if (value == null) {

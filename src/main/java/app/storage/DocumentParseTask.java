@@ -7,14 +7,14 @@ import java.util.HashMap;
  * shared results only when the filter accepts it.
  */
 public final class DocumentParseTask implements Runnable {
-    public final A2.i_2 owner;
+    public final A2.StoreWriter owner;
     public final byte[] payload;
     public final int seconds;
     public final int nanos;
-    public final u_2 filter;
+    public final RecordFilter filter;
     public final HashMap results;
 
-    public DocumentParseTask(A2.i_2 owner, byte[] payload, int seconds, int nanos, u_2 filter, HashMap results) {
+    public DocumentParseTask(A2.StoreWriter owner, byte[] payload, int seconds, int nanos, RecordFilter filter, HashMap results) {
         this.owner = owner;
         this.payload = payload;
         this.seconds = seconds;
@@ -27,15 +27,15 @@ public final class DocumentParseTask implements Runnable {
     public final void run() {
         int seconds = this.seconds;
         int nanos = this.nanos;
-        u_2 parseFilter = this.filter;
+        RecordFilter parseFilter = this.filter;
         HashMap map = this.results;
-        A2.i_2 parseOwner = this.owner;
-        B3.l_2 load;
+        A2.StoreWriter parseOwner = this.owner;
+        B3.KeyedRecord load;
         try {
-            load = ((k_2) parseOwner.q).F(D3.b_2.D(this.payload));
-            load.d = new B3.o_2(new P2.p_2(seconds, nanos));
+            load = ((k_2) parseOwner.q).F(D3.StoredDocument.D(this.payload));
+            load.d = new B3.SnapshotVersion(new P2.Timestamp(seconds, nanos));
         } catch (com.google.protobuf.N_2 e) {
-            z3.b_2.b("MaybeDocument failed to parse: %s", e);
+            z3.Assert.b("MaybeDocument failed to parse: %s", e);
             throw null;
         }
         // A null filter accepts every record.

@@ -3,16 +3,16 @@ package app.storage;
 /**
  * Reads the field on every get(). index 0 yields source.b, and any other index yields source.f.
  */
-public final class LazyProvider implements v2.j_2 {
+public final class LazyProvider implements v2.Provider {
     public final int index;
-    public final x_2 source;
+    public final ConfigSource source;
 
-    public LazyProvider(x_2 source, int i) {
+    public LazyProvider(ConfigSource source, int i) {
         this.index = i;
         this.source = source;
     }
 
-    @Override // v2.j_2
+    @Override // v2.Provider
     public final Object get() {
         switch (this.index) {
             case 0:

@@ -20,18 +20,18 @@ import javax.crypto.NoSuchPaddingException;
  * each method casts target to the type it needs.
  */
 public final class PlatformHandler
-        implements L_2,
-                z1.b_2,
-                N2.i_2,
+        implements StoreStep,
+                z1.Provider,
+                N2.CipherSource,
                 c6.d_2,
-                R.c_2,
-                c5.d_2,
+                R.RequestHandler,
+                c5.BinaryMessageHandler,
                 androidx.lifecycle.x_2,
-                i.b_2,
-                W3.b_2,
-                a3.a_2,
-                c5.b_2,
-                c5.o_2 {
+                i.ActivityResultCallback,
+                W3.Provider,
+                a3.CrashEventListener,
+                c5.MessageHandler,
+                c5.MethodCallHandler {
     public final int kind;
     public Object target;
 
@@ -45,17 +45,17 @@ public final class PlatformHandler
     }
 
     /**
-     * Both Context constructors fix kind at 11 and wrap the context in a Q0.l_2. The second one
+     * Both Context constructors fix kind at 11 and wrap the context in a Q0.AppEventsLogger. The second one
      * also passes str.
      */
     public PlatformHandler(Context context) {
         this.kind = 11;
-        this.target = new Q0.l_2(context, null);
+        this.target = new Q0.AppEventsLogger(context, null);
     }
 
     public PlatformHandler(Context context, String str) {
         this.kind = 11;
-        this.target = new Q0.l_2(context, str);
+        this.target = new Q0.AppEventsLogger(context, str);
     }
 
     /**
@@ -97,28 +97,28 @@ public final class PlatformHandler
 
     @Override
     public Object a(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((N2.k_2) this.target).e(str, null);
+        return ((N2.CipherFactory) this.target).e(str, null);
     }
 
     @Override
-    public Object b(R.b_2 request) {
-        return ((P5.l_2) ((Q5.i_2) this.target)).h(request);
+    public Object b(R.Request request) {
+        return ((P5.TransportClient) ((Q5.Client) this.target)).h(request);
     }
 
     @Override
     public void c(Object obj) {
-        i.a_2 activityResult = (i.a_2) obj;
-        X.T_2 fragmentHost = (X.T_2) this.target;
+        i.ActivityResult activityResult = (i.ActivityResult) obj;
+        X.FragmentManager fragmentHost = (X.FragmentManager) this.target;
         // Results are matched last in, first out. The entry is removed before the fragment lookup,
         // so a result for an unknown fragment still uses up the entry.
-        X.O_2 pendingLaunch = (X.O_2) fragmentHost.E.pollLast();
+        X.LaunchedFragmentInfo pendingLaunch = (X.LaunchedFragmentInfo) fragmentHost.E.pollLast();
         if (pendingLaunch == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        P3.w_2 fragmentStore = fragmentHost.c;
+        P3.FragmentStore fragmentStore = fragmentHost.c;
         String str = pendingLaunch.n;
-        X.z_2 fragment = fragmentStore.m(str);
+        X.Fragment fragment = fragmentStore.m(str);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
@@ -128,8 +128,8 @@ public final class PlatformHandler
     }
 
     @Override
-    public void d(Object obj, T3.J_2 messageResult) {
-        a0.c_2 accessibilityHost = (a0.c_2) this.target;
+    public void d(Object obj, T3.ChannelEnd messageResult) {
+        a0.AccessibilityChannel accessibilityHost = (a0.AccessibilityChannel) this.target;
         io.flutter.view.a_2 accessibilityBridge = (io.flutter.view.a_2) accessibilityHost.q;
         // Without a bridge the message is still answered with null.
         if (accessibilityBridge == null) {
@@ -193,7 +193,7 @@ public final class PlatformHandler
     public void e(Object obj) {
         // Acts only when an owner is present and q0 is set.
         if (((androidx.lifecycle.r_2) obj) != null) {
-            X.r_2 dialogFragment = (X.r_2) this.target;
+            X.DialogFragment dialogFragment = (X.DialogFragment) this.target;
             if (dialogFragment.q0) {
                 View view = dialogFragment.S();
                 // The dialog view must not already sit inside a container.
@@ -201,7 +201,7 @@ public final class PlatformHandler
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
                 if (dialogFragment.u0 != null) {
-                    if (X.T_2.J(3)) {
+                    if (X.FragmentManager.J(3)) {
                         Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.u0);
                     }
                     dialogFragment.u0.setContentView(view);
@@ -211,40 +211,40 @@ public final class PlatformHandler
     }
 
     public void logEvent(String str, Bundle bundle) {
-        P0.x_2 eventLogger = P0.x_2.a;
-        // Events are dropped unless P0.N_2.c() returns true at the time of the call.
-        if (P0.N_2.c()) {
-            ((Q0.l_2) this.target).g(str, bundle);
+        P0.AppEvents eventLogger = P0.AppEvents.a;
+        // Events are dropped unless P0.EventLogging.c() returns true at the time of the call.
+        if (P0.EventLogging.c()) {
+            ((Q0.AppEventsLogger) this.target).g(str, bundle);
         }
     }
 
     @Override
     public Object get() {
-        // kind 3 builds an E1.k_2 from the wrapped context. Every other kind wraps the result of
-        // E5.a_2.get().
+        // kind 3 builds an E1.EventsOpenHelper from the wrapped context. Every other kind wraps the result of
+        // E5.Provider.get().
         switch (this.kind) {
             case 3:
-                Context context = (Context) ((j.a_2) this.target).n;
-                return new E1.k_2(E1.k_2.q, context, "com.google.android.datatransport.events");
+                Context context = (Context) ((j.InstanceHolder) this.target).n;
+                return new E1.EventsOpenHelper(E1.EventsOpenHelper.q, context, "com.google.android.datatransport.events");
             default:
-                R.i_2 provided = (R.i_2) ((E5.a_2) this.target).get();
+                R.i_2 provided = (R.i_2) ((E5.Provider) this.target).get();
                 return new X3.n_2(provided);
         }
     }
 
     public void dispatchPending() {
-        ((X.D_2) this.target).u.P();
+        ((X.FragmentController) this.target).u.P();
     }
 
     @Override
-    public void m(ByteBuffer byteBuffer, U4.g_2 binaryReply) {
-        c5.y_2.b.getClass();
-        c5.y_2.c(byteBuffer);
+    public void m(ByteBuffer byteBuffer, U4.BinaryReply binaryReply) {
+        c5.StandardMessageCodec.b.getClass();
+        c5.StandardMessageCodec.c(byteBuffer);
         ((U4.b_2) this.target).getClass();
     }
 
     @Override
-    public void onMethodCall(c5.n_2 methodCallData, c5.p_2 methodResultSink) {
+    public void onMethodCall(c5.MethodCall methodCallData, c5.MethodResult methodResultSink) {
         // kind 27 sends no reply.
         switch (this.kind) {
             case 27:
@@ -265,14 +265,14 @@ public final class PlatformHandler
                             try {
                                 ((k_2) cursorHandler.o).C(cursorKind);
                             } catch (Exception e) {
-                                ((b5.h) methodResultSink).b("error", "Error when setting cursors: " + e.getMessage(), null);
+                                ((b5.MethodReply) methodResultSink).b("error", "Error when setting cursors: " + e.getMessage(), null);
                                 return;
                             }
                             Boolean bool = Boolean.TRUE;
-                            ((b5.h) methodResultSink).c(bool);
+                            ((b5.MethodReply) methodResultSink).c(bool);
                         }
                     } catch (Exception e) {
-                        ((b5.h) methodResultSink).b("error", "Unhandled error: " + e.getMessage(), null);
+                        ((b5.MethodReply) methodResultSink).b("error", "Unhandled error: " + e.getMessage(), null);
                     }
                 }
                 break;
@@ -281,8 +281,8 @@ public final class PlatformHandler
 
     @Override
     public Object q(c6.e_2 eventData, H5.f_2 signalSource) {
-        R.t_2 channelCallback = new R.t_2(eventData, 0);
-        Object result = ((T3.J_2) this.target).q(channelCallback, signalSource);
+        R.ForwardingCollector channelCallback = new R.ForwardingCollector(eventData, 0);
+        Object result = ((T3.ChannelEnd) this.target).q(channelCallback, signalSource);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
         // outcome is replaced by F5.k_2.a.
         return result == I5.a_2.COROUTINE_SUSPENDED ? result : F5.k_2.a;
@@ -290,31 +290,31 @@ public final class PlatformHandler
 
     @Override
     public void run() {
-        g_2 overlayTask = new g_2(this, 2);
-        ((i0_2) this.target).p("build overlays", overlayTask);
+        OverlayTask overlayTask = new OverlayTask(this, 2);
+        ((SqlitePersistence) this.target).p("build overlays", overlayTask);
     }
 
     @Override
     public void w(Bundle bundle) {
-        ((R2.b_2) ((R2.a_2) this.target)).a("clx", "_ae", bundle);
+        ((R2.AnalyticsEventLogger) ((R2.AnalyticsListener) this.target)).a("clx", "_ae", bundle);
     }
 
-    public PlatformHandler(i6.b_2 platformBinding, T3.J_2 basicMessageChannel) {
+    public PlatformHandler(i6.PlatformBinding platformBinding, T3.ChannelEnd basicMessageChannel) {
         this.kind = 14;
         this.target = basicMessageChannel;
         // kind and target are set before this reaches the binding's callback.
-        platformBinding.x(new S2.b_2(this));
+        platformBinding.x(new S2.FlowBindingListener(this));
     }
 
-    public PlatformHandler(P5.l_2 clientProvider) {
+    public PlatformHandler(P5.TransportClient clientProvider) {
         this.kind = 13;
-        this.target = (Q5.i_2) clientProvider;
+        this.target = (Q5.Client) clientProvider;
     }
 
-    public PlatformHandler(c5.f_2 channelSource) {
+    public PlatformHandler(c5.BinaryMessenger channelSource) {
         // target stays null here. The handler registers itself on the flutter/keyboard channel.
         this.kind = 28;
-        T3.J_2 handler = new T3.J_2(this);
-        new c5.q_2(channelSource, "flutter/keyboard", c5.x_2.b, null).b(handler);
+        T3.ChannelEnd handler = new T3.ChannelEnd(this);
+        new c5.MethodChannel(channelSource, "flutter/keyboard", c5.StandardMethodCodec.b, null).b(handler);
     }
 }

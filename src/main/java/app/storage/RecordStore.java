@@ -4,37 +4,37 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Storage contract. Filter-based calls take a y3.B_2, single-record calls take a String key, and
- * bulk insertion takes an n3.c_2.
+ * Storage contract. Filter-based calls take a y3.QueryFilter, single-record calls take a String key, and
+ * bulk insertion takes an n3.ImmutableSortedMap.
  */
 public interface RecordStore {
-    void addListener(B3.n_2 listenerRecord);
+    void addListener(B3.ListenerRecord listenerRecord);
 
-    void addSubscriber(B3.a_2 subscriberRecord);
+    void addSubscriber(B3.SubscriberRecord subscriberRecord);
 
     Collection allEntries();
 
-    int countMatching(y3.B_2 queryFilter);
+    int countMatching(y3.QueryFilter queryFilter);
 
     String describe();
 
-    void deleteMatching(y3.B_2 queryFilter);
+    void deleteMatching(y3.QueryFilter queryFilter);
 
-    B3.b_2 findFirst(y3.B_2 queryFilter);
+    B3.Record findFirst(y3.QueryFilter queryFilter);
 
     List findIds(String str);
 
-    B3.b_2 findOne(String str);
+    B3.Record findOne(String str);
 
-    List getMatching(y3.B_2 queryFilter);
+    List getMatching(y3.QueryFilter queryFilter);
 
-    void insertBatch(n3.c_2 batchRecord);
+    void insertBatch(n3.ImmutableSortedMap batchRecord);
 
     void removeAll();
 
-    void removeListener(B3.a_2 subscriberRecord);
+    void removeListener(B3.SubscriberRecord subscriberRecord);
 
     void reset();
 
-    void storeRecord(String str, B3.b_2 record);
+    void storeRecord(String str, B3.Record record);
 }

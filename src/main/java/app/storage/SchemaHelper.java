@@ -27,7 +27,7 @@ public final class SchemaHelper extends SQLiteOpenHelper {
             onConfigure(sQLiteDatabase);
         }
         // Starting from version 0 runs every step up to the current schema.
-        new w_2(sQLiteDatabase, 5, this.owner).U(0);
+        new SchemaSteps(sQLiteDatabase, 5, this.owner).U(0);
     }
 
     /**
@@ -54,6 +54,6 @@ public final class SchemaHelper extends SQLiteOpenHelper {
             onConfigure(sQLiteDatabase);
         }
         // Only the steps after oldVersion are applied.
-        new w_2(sQLiteDatabase, 5, this.owner).U(oldVersion);
+        new SchemaSteps(sQLiteDatabase, 5, this.owner).U(oldVersion);
     }
 }

@@ -14,14 +14,14 @@ public final class StoreConfig {
     public final LazyProvider firstProvider;
     public final int maxBatchSize;
     public final LazyProvider secondProvider;
-    public final E6.j_2 scheduler;
-    public final A2.i_2 writer;
+    public final E6.Scheduler scheduler;
+    public final A2.StoreWriter writer;
 
-    public StoreConfig(E6.j_2 scheduleSource, F3.g_2 writerFactory, x_2 storeSource) {
+    public StoreConfig(E6.Scheduler scheduleSource, F3.WriterFactory writerFactory, ConfigSource storeSource) {
         this.maxBatchSize = 50;
         this.scheduler = scheduleSource;
         // this is handed to the writer before either provider is assigned.
-        this.writer = new A2.i_2(this, writerFactory);
+        this.writer = new A2.StoreWriter(this, writerFactory);
         this.firstProvider = new LazyProvider(storeSource, 0);
         this.secondProvider = new LazyProvider(storeSource, 1);
     }

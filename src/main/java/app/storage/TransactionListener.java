@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteTransactionListener;
  * onBegin calls store.j.l() and onCommit calls store.j.h(). A rollback calls neither.
  */
 public final class TransactionListener implements SQLiteTransactionListener {
-    public final i0_2 store;
+    public final SqlitePersistence store;
 
-    public TransactionListener(i0_2 store) {
+    public TransactionListener(SqlitePersistence store) {
         this.store = store;
     }
 

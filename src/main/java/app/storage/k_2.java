@@ -42,7 +42,7 @@ public final class k_2 {
     }
 
     /** Turns a parsed document into a record keyed by its path. */
-    public B3.l_2 F(D3.b_2 document) {
-        return new B3.l_2(new B3.h(document.a), document.b);
+    public B3.KeyedRecord F(D3.StoredDocument document) {
+        return new B3.KeyedRecord(new B3.RecordKey(document.a), document.b);
     }
 }

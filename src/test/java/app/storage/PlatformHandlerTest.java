@@ -48,29 +48,29 @@ public class PlatformHandlerTest {
 
     @Test
     public void cipherRequestAndCrashEvent() throws Exception {
-        var ciphers = new PlatformHandler(new N2.k_2(), 0);
+        var ciphers = new PlatformHandler(new N2.CipherFactory(), 0);
         assertEquals("AES/GCM/NoPadding", ((Cipher) ciphers.a("AES/GCM/NoPadding")).getAlgorithm());
         assertThrows(NoSuchAlgorithmException.class, () -> ciphers.a("Nope/X/Y"));
-        R.b_2 request = new R.b_2();
-        assertEquals("sent", new PlatformHandler(new P5.l_2(r -> r == request ? "sent" : null)).b(request));
+        R.Request request = new R.Request();
+        assertEquals("sent", new PlatformHandler(new P5.TransportClient(r -> r == request ? "sent" : null)).b(request));
         Bundle bundle = new Bundle();
-        new PlatformHandler(new R2.b_2((o, n, p) -> got.addAll(List.of(o, n, p))), 0).w(bundle);
+        new PlatformHandler(new R2.AnalyticsEventLogger((o, n, p) -> got.addAll(List.of(o, n, p))), 0).w(bundle);
         assertEquals(List.of("clx", "_ae", bundle), got);
     }
 
     @Test
     public void activityResultsGoLastInFirstOut() {
-        X.T_2 host = new X.T_2();
-        X.z_2 fragment = new X.z_2();
+        X.FragmentManager host = new X.FragmentManager();
+        X.Fragment fragment = new X.Fragment();
         host.c.a.put("f", fragment);
-        host.E.add(new X.O_2("f", 7));
-        host.E.add(new X.O_2("gone", 8));
+        host.E.add(new X.LaunchedFragmentInfo("f", 7));
+        host.E.add(new X.LaunchedFragmentInfo("gone", 8));
         PlatformHandler ph = new PlatformHandler(host, 0);
         Intent data = new Intent("x");
-        ph.c(new i.a_2(-1, data));
-        ph.c(new i.a_2(-1, data));
+        ph.c(new i.ActivityResult(-1, data));
+        ph.c(new i.ActivityResult(-1, data));
         assertEquals(List.of(7, -1, data), List.of(fragment.n, fragment.o, fragment.p));
-        ph.c(new i.a_2(0, null));
+        ph.c(new i.ActivityResult(0, null));
         String log = ShadowLog.getLogsForTag("FragmentManager").toString();
         assertTrue(log.contains("unknown Fragment gone") && log.contains("No Activities"));
     }
@@ -90,11 +90,11 @@ public class PlatformHandlerTest {
                 got.add(text);
             }
         });
-        a0.c_2 host = new a0.c_2();
+        a0.AccessibilityChannel host = new a0.AccessibilityChannel();
         host.q = new io.flutter.view.a_2();
         ((io.flutter.view.a_2) host.q).a = bridge;
         PlatformHandler ph = new PlatformHandler(host, 0);
-        T3.J_2 reply = new T3.J_2(null);
+        T3.ChannelEnd reply = new T3.ChannelEnd(null);
         for (String type : new String[] {"tap", "longPress", "focus"}) {
             ph.d(msg(type, 4), reply);
             ph.d(msg(type, null), reply);
@@ -112,7 +112,7 @@ public class PlatformHandlerTest {
 
     @Test
     public void dialogContentView() {
-        X.r_2 f = new X.r_2();
+        X.DialogFragment f = new X.DialogFragment();
         f.q0 = true;
         f.u0 = new Dialog(ctx);
         f.v = new View(ctx);
@@ -129,19 +129,19 @@ public class PlatformHandlerTest {
     public void logEventOnlyWhileEnabled() {
         PlatformHandler ph = new PlatformHandler(ctx, "app1");
         ph.logEvent("off", new Bundle());
-        P0.N_2.a = true;
+        P0.EventLogging.a = true;
         ph.logEvent("on", new Bundle());
-        P0.N_2.a = false;
+        P0.EventLogging.a = false;
         assertEquals("app1: on Bundle[{}]", ShadowLog.getLogsForTag("AppEvents").get(0).msg);
     }
 
     @Test
     public void getDispatchPendingAndDecode() {
-        Object helper = new PlatformHandler(new j.a_2(ctx), 3).get();
-        assertEquals("com.google.android.datatransport.events", ((E1.k_2) helper).getDatabaseName());
+        Object helper = new PlatformHandler(new j.InstanceHolder(ctx), 3).get();
+        assertEquals("com.google.android.datatransport.events", ((E1.EventsOpenHelper) helper).getDatabaseName());
         R.i_2 provided = new R.i_2();
-        assertSame(provided, ((X3.n_2) new PlatformHandler((E5.a_2) () -> provided, 0).get()).a);
-        X.D_2 controller = new X.D_2();
+        assertSame(provided, ((X3.n_2) new PlatformHandler((E5.Provider) () -> provided, 0).get()).a);
+        X.FragmentController controller = new X.FragmentController();
         controller.u.a.add(() -> { got.add(1); controller.u.a.add(() -> got.add(2)); });
         new PlatformHandler(controller, 0).dispatchPending();
         assertEquals(List.of(1, 2), got);
@@ -150,7 +150,7 @@ public class PlatformHandlerTest {
         ph.m(ByteBuffer.wrap(new byte[] {12, 2, 3, 5, 0, 0, 0, 1}), null);
         ph.m(null, null);
         // Typed data starts aligned to its element size: [bytes [1, 2], ints [7], doubles [0.5]].
-        Object typed = c5.y_2.c(ByteBuffer.wrap(new byte[] {12, 3, 8, 2, 1, 2, 9, 1, 7, 0, 0, 0, 11, 1, 0, 0,
+        Object typed = c5.StandardMessageCodec.c(ByteBuffer.wrap(new byte[] {12, 3, 8, 2, 1, 2, 9, 1, 7, 0, 0, 0, 11, 1, 0, 0,
                 0, 0, 0, 0, 0, 0, -32, 63}));
         assertEquals("[[1, 2], [7], [0.5]]", Arrays.deepToString(((List<?>) typed).toArray()));
         assertThrows(IllegalArgumentException.class, () -> ph.m(ByteBuffer.wrap(new byte[] {99}), null));
@@ -163,32 +163,32 @@ public class PlatformHandlerTest {
         return handler;
     }
 
-    private static c5.n_2 cursor(String kind) {
-        return new c5.n_2("activateSystemCursor", new HashMap<>(Map.of("kind", kind)));
+    private static c5.MethodCall cursor(String kind) {
+        return new c5.MethodCall("activateSystemCursor", new HashMap<>(Map.of("kind", kind)));
     }
 
     @Test
     public void cursorErrorsAndSilences() {
-        b5.h sink = new b5.h(c5.x_2.b, got::add);
+        b5.MethodReply sink = new b5.MethodReply(c5.StandardMethodCodec.b, got::add);
         View view = new View(ctx);
         PlatformHandler ph = new PlatformHandler(cursorTarget(view), 0);
         ph.onMethodCall(cursor("resizeColumn"), sink);
         assertEquals(PointerIcon.getSystemIcon(ctx, PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW), view.getPointerIcon());
         ph.onMethodCall(cursor("bogus"), sink);
-        ph.onMethodCall(new c5.n_2("other", null), sink);
+        ph.onMethodCall(new c5.MethodCall("other", null), sink);
         new PlatformHandler(new k_2(), 0).onMethodCall(cursor("basic"), sink);
         new PlatformHandler(new v3.Q_2(), 27).onMethodCall(cursor("basic"), sink);
         assertEquals(2, got.size());
         ByteBuffer error = (ByteBuffer) got.get(1);
         assertEquals(1, error.get());
-        assertEquals("error", c5.y_2.c(error));
-        assertEquals("Error when setting cursors: Unknown cursor kind: bogus", c5.y_2.c(error));
-        assertNull(c5.y_2.c(error));
+        assertEquals("error", c5.StandardMessageCodec.c(error));
+        assertEquals("Error when setting cursors: Unknown cursor kind: bogus", c5.StandardMessageCodec.c(error));
+        assertNull(c5.StandardMessageCodec.c(error));
     }
 
     @Test
     public void flowCollect() {
-        PlatformHandler ph = new PlatformHandler(new T3.J_2(List.of("a", "b")), 0);
+        PlatformHandler ph = new PlatformHandler(new T3.ChannelEnd(List.of("a", "b")), 0);
         assertSame(F5.k_2.a, ph.q((v, c) -> got.add(v) ? "done" : null, null));
         assertEquals(List.of("a", "b"), got);
         assertSame(I5.a_2.COROUTINE_SUSPENDED, ph.q((v, c) -> I5.a_2.COROUTINE_SUSPENDED, null));
@@ -196,7 +196,7 @@ public class PlatformHandlerTest {
 
     @Test
     public void runBuildsOverlaysInATransaction() {
-        i0_2 store = new i0_2(ctx, null, new k_2());
+        SqlitePersistence store = new SqlitePersistence(ctx, null, new k_2());
         store.db.execSQL("INSERT INTO remote_documents VALUES ('a/b', 5, 0, x'01')");
         new PlatformHandler(store, 0).run();
         assertEquals("a/b 5", DatabaseUtils.stringForQuery(store.db,
@@ -207,11 +207,11 @@ public class PlatformHandlerTest {
 
     @Test
     public void registeringConstructors() {
-        i6.b_2 binding = new i6.b_2();
-        new PlatformHandler(binding, new T3.J_2(List.of("x")));
+        i6.PlatformBinding binding = new i6.PlatformBinding();
+        new PlatformHandler(binding, new T3.ChannelEnd(List.of("x")));
         binding.c((v, c) -> got.add(v));
         assertEquals(List.of("x"), got);
-        c5.f_2 messenger = new c5.f_2();
+        c5.BinaryMessenger messenger = new c5.BinaryMessenger();
         PlatformHandler keyboard = new PlatformHandler(messenger);
         // activateSystemCursor({kind: click}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\5click".getBytes(ISO_8859_1);
@@ -224,6 +224,6 @@ public class PlatformHandlerTest {
         assertEquals(PointerIcon.getSystemIcon(ctx, PointerIcon.TYPE_HAND), view.getPointerIcon());
         ByteBuffer ok = (ByteBuffer) got.get(2);
         assertEquals(0, ok.get());
-        assertEquals(true, c5.y_2.c(ok));
+        assertEquals(true, c5.StandardMessageCodec.c(ok));
     }
 }

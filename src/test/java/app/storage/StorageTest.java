@@ -32,15 +32,15 @@ public class StorageTest {
             Cursor.FIELD_TYPE_INTEGER, Cursor.FIELD_TYPE_INTEGER, Cursor.FIELD_TYPE_STRING, Cursor.FIELD_TYPE_INTEGER};
         for (int i = 0; i < types.length; i++) assertEquals(types[i], c.getType(i));
         assertEquals(1, c.getLong(6));
-        c = query(db, new K4.n_2(Arrays.asList(Arrays.asList(1, 2), "a", 3, false)), 1, "SELECT ?,?,?,?");
+        c = query(db, new K4.SqlArguments(Arrays.asList(Arrays.asList(1, 2), "a", 3, false)), 1, "SELECT ?,?,?,?");
         assertArrayEquals(new byte[] {1, 2}, c.getBlob(0));
         assertEquals("a", c.getString(1));
         assertEquals(3, c.getLong(2));
         assertEquals(0, c.getLong(3));
-        assertTrue(query(db, new K4.n_2(null), 1, "SELECT ?").isNull(0));
-        for (Object args : new Object[] {new Object[] {"x", 1f}, new K4.n_2(Arrays.asList("x", 1f))}) {
+        assertTrue(query(db, new K4.SqlArguments(null), 1, "SELECT ?").isNull(0));
+        for (Object args : new Object[] {new Object[] {"x", 1f}, new K4.SqlArguments(Arrays.asList("x", 1f))}) {
             try {
-                query(db, args, args instanceof K4.n_2 ? 1 : 0, "SELECT ?,?");
+                query(db, args, args instanceof K4.SqlArguments ? 1 : 0, "SELECT ?,?");
                 fail();
             } catch (IllegalArgumentException e) {
                 assertTrue(e.getMessage().startsWith("Could not bind 1.0 from index 1:"));
@@ -50,13 +50,13 @@ public class StorageTest {
 
     @Test
     public void parseTaskStampsAndFilters() {
-        A2.i_2 owner = new A2.i_2(null, new F3.g_2(new k_2()));
+        A2.StoreWriter owner = new A2.StoreWriter(null, new F3.WriterFactory(new k_2()));
         HashMap results = new HashMap();
         new DocumentParseTask(owner, "rooms/a\nhi".getBytes(), 5, 6, null, results).run();
         new DocumentParseTask(owner, "rooms/b\nno".getBytes(), 5, 6, r -> false, results).run();
-        new DocumentParseTask(owner, "rooms/c\nok".getBytes(), 5, 6, r -> ((B3.l_2) r).b.equals("ok"), results).run();
+        new DocumentParseTask(owner, "rooms/c\nok".getBytes(), 5, 6, r -> ((B3.KeyedRecord) r).b.equals("ok"), results).run();
         assertEquals(2, results.size());
-        B3.l_2 record = (B3.l_2) results.get(new B3.h("rooms/a"));
+        B3.KeyedRecord record = (B3.KeyedRecord) results.get(new B3.RecordKey("rooms/a"));
         assertEquals("hi", record.b);
         assertEquals(5, record.d.a.seconds);
         assertEquals(6, record.d.a.nanos);
@@ -71,19 +71,19 @@ public class StorageTest {
     @Test
     public void entryMapFoldsEveryEntry() {
         HashMap map = new HashMap();
-        map.put(new B3.h("b"), new M_2("two"));
-        map.put(new B3.h("a"), new M_2("one"));
+        map.put(new B3.RecordKey("b"), new StoredEntry("two"));
+        map.put(new B3.RecordKey("a"), new StoredEntry("one"));
         EntryMap entries = EntryMap.fromEntries(9, map);
         assertEquals(9, entries.version);
         assertEquals(Arrays.asList("one", "two"), Arrays.asList(entries.entries.a.values().toArray()));
-        assertTrue(B3.g_2.a.a.isEmpty());
+        assertTrue(B3.RecordIndexes.a.a.isEmpty());
     }
 
     @Test
     public void configProvidersReadSourceOnEveryGet() {
         k_2 serializer = new k_2();
-        x_2 source = new x_2();
-        StoreConfig config = new StoreConfig(new E6.j_2(), new F3.g_2(serializer), source);
+        ConfigSource source = new ConfigSource();
+        StoreConfig config = new StoreConfig(new E6.Scheduler(), new F3.WriterFactory(serializer), source);
         assertSame(serializer, config.writer.q);
         source.b = "b1";
         source.f = "f1";
@@ -116,17 +116,17 @@ public class StorageTest {
         }
         db.setVersion(20);
         db.close();
-        db = new i0_2(context, "up.db", new k_2()).db;
+        db = new SqlitePersistence(context, "up.db", new k_2()).db;
         assertEquals(17, db.getVersion());
         assertTrue(hasTable(db, "remote_documents_read_time"));
-        db = new i0_2(context, "new.db", new k_2()).db;
+        db = new SqlitePersistence(context, "new.db", new k_2()).db;
         assertTrue(hasTable(db, "document_overlays"));
         assertTrue(hasTable(db, "remote_documents_read_time"));
     }
 
     @Test
     public void listenerReportsBeginAndCommitOnly() {
-        i0_2 store = new i0_2(context, "tx.db", new k_2());
+        SqlitePersistence store = new SqlitePersistence(context, "tx.db", new k_2());
         SQLiteDatabase db = store.db;
         db.beginTransactionWithListener(new TransactionListener(store));
         db.execSQL("INSERT INTO document_overlays (path) VALUES ('a')");

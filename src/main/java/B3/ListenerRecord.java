@@ -1,0 +1,4 @@
+package B3;
+
+public final class ListenerRecord {
+}

@@ -1,4 +1,0 @@
-package B3;
-
-public final class b_2 {
-}

@@ -1,0 +1,6 @@
+package E5;
+
+/** Provides an instance. */
+public interface Provider {
+    Object get();
+}

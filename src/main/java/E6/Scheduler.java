@@ -1,0 +1,4 @@
+package E6;
+
+public final class Scheduler {
+}

@@ -1,4 +1,0 @@
-package E6;
-
-public final class j_2 {
-}

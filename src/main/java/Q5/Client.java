@@ -1,0 +1,4 @@
+package Q5;
+
+public interface Client {
+}

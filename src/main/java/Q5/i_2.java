@@ -1,4 +1,0 @@
-package Q5;
-
-public interface i_2 {
-}

@@ -1,0 +1,6 @@
+package R;
+
+/** Handles a request. */
+public interface RequestHandler {
+    Object b(Request request);
+}

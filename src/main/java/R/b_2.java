@@ -1,4 +1,0 @@
-package R;
-
-public final class b_2 {
-}

@@ -1,0 +1,8 @@
+package R2;
+
+import android.os.Bundle;
+
+/** Receives analytics events: origin, name, params. */
+public interface AnalyticsListener {
+    void a(String origin, String name, Bundle params);
+}

@@ -1,0 +1,14 @@
+package S2;
+
+/** Binding listener: collects the handler's flow into each subscriber delivered. */
+public final class FlowBindingListener {
+    public final app.storage.PlatformHandler a;
+
+    public FlowBindingListener(app.storage.PlatformHandler a) {
+        this.a = a;
+    }
+
+    public Object b(c6.e_2 subscriber) {
+        return a.q(subscriber, null);
+    }
+}

@@ -1,0 +1,32 @@
+package T3;
+
+import java.util.ArrayList;
+
+/**
+ * Channel end over a: a method-call handler, or the values of a flow. Replies answered through
+ * g are kept in b.
+ */
+public final class ChannelEnd {
+    public final Object a;
+    public final ArrayList<Object> b = new ArrayList<>();
+
+    public ChannelEnd(Object a) {
+        this.a = a;
+    }
+
+    public void g(Object reply) {
+        b.add(reply);
+    }
+
+    /** Sends each value of a to the collector until it suspends; returns the last outcome. */
+    public Object q(c6.e_2 collector, H5.f_2 continuation) {
+        Object outcome = F5.k_2.a;
+        for (Object value : (Iterable<?>) a) {
+            outcome = collector.a(value, continuation);
+            if (outcome == I5.a_2.COROUTINE_SUSPENDED) {
+                break;
+            }
+        }
+        return outcome;
+    }
+}

@@ -1,0 +1,8 @@
+package U4;
+
+import java.nio.ByteBuffer;
+
+/** Takes the encoded reply to a channel message (null for none). */
+public interface BinaryReply {
+    void a(ByteBuffer reply);
+}

@@ -1,0 +1,6 @@
+package W3;
+
+/** Provides an instance. */
+public interface Provider {
+    Object get();
+}

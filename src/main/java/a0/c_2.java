@@ -1,6 +1,0 @@
-package a0;
-
-/** Accessibility channel: q is its handler (an io.flutter.view.a_2), null when none is set. */
-public final class c_2 {
-    public Object q;
-}

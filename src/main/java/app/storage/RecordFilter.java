@@ -1,0 +1,6 @@
+package app.storage;
+
+/** A filter over records; apply returns a Boolean. */
+public interface RecordFilter {
+    Object apply(Object record);
+}

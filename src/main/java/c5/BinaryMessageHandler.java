@@ -1,0 +1,8 @@
+package c5;
+
+import java.nio.ByteBuffer;
+
+/** Handles a binary message sent on a channel. */
+public interface BinaryMessageHandler {
+    void m(ByteBuffer message, U4.BinaryReply reply);
+}

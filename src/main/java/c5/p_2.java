@@ -1,4 +1,0 @@
-package c5;
-
-public interface p_2 {
-}

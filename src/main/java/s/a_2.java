@@ -1,9 +1,0 @@
-package s;
-
-import android.os.IInterface;
-
-/**
- * Session callback handed over a binder; asBinder gives the binder that carries it.
- */
-public interface a_2 extends IInterface {
-}

@@ -1,4 +1,0 @@
-package y3;
-
-public final class B_2 {
-}

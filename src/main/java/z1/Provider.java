@@ -1,0 +1,6 @@
+package z1;
+
+/** Provides an instance. */
+public interface Provider {
+    Object get();
+}

@@ -1,6 +1,0 @@
-package z1;
-
-/** Provides an instance. */
-public interface b_2 {
-    Object get();
-}

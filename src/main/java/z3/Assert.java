@@ -1,0 +1,8 @@
+package z3;
+
+/** Assertion failures. */
+public final class Assert {
+    public static void b(String format, Object... args) {
+        throw new IllegalStateException(String.format(format, args));
+    }
+}

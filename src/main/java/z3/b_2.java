@@ -1,8 +1,0 @@
-package z3;
-
-/** Assertion failures. */
-public final class b_2 {
-    public static void b(String format, Object... args) {
-        throw new IllegalStateException(String.format(format, args));
-    }
-}
