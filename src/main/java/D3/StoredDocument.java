@@ -1,6 +1,6 @@
 package D3;
 
-import com.google.protobuf.N_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.charset.StandardCharsets;
 
@@ -16,11 +16,11 @@ public final class StoredDocument {
         this.b = b;
     }
 
-    public static StoredDocument D(byte[] payload) throws N_2 {
+    public static StoredDocument D(byte[] payload) throws InvalidProtocolBufferException {
         String text = new String(payload, StandardCharsets.UTF_8);
         int end = text.indexOf('\n');
         if (end <= 0) {
-            throw new N_2("Document payload has no key");
+            throw new InvalidProtocolBufferException("Document payload has no key");
         }
         return new StoredDocument(text.substring(0, end), text.substring(end + 1));
     }

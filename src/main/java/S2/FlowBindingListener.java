@@ -8,7 +8,7 @@ public final class FlowBindingListener {
         this.a = a;
     }
 
-    public Object b(c6.e_2 subscriber) {
-        return a.q(subscriber, null);
+    public Object b(kotlinx.coroutines.flow.FlowCollector subscriber) {
+        return a.collect(subscriber, null);
     }
 }

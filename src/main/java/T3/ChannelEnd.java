@@ -19,11 +19,11 @@ public final class ChannelEnd {
     }
 
     /** Sends each value of a to the collector until it suspends; returns the last outcome. */
-    public Object q(c6.e_2 collector, H5.f_2 continuation) {
-        Object outcome = F5.k_2.a;
+    public Object q(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        Object outcome = kotlin.Unit.INSTANCE;
         for (Object value : (Iterable<?>) a) {
-            outcome = collector.a(value, continuation);
-            if (outcome == I5.a_2.COROUTINE_SUSPENDED) {
+            outcome = collector.emit(value, continuation);
+            if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 break;
             }
         }

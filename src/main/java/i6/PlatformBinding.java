@@ -10,7 +10,7 @@ public final class PlatformBinding {
         a.add(listener);
     }
 
-    public void c(c6.e_2 subscriber) {
+    public void c(kotlinx.coroutines.flow.FlowCollector subscriber) {
         for (S2.FlowBindingListener listener : a) {
             listener.b(subscriber);
         }

@@ -34,7 +34,7 @@ public final class DocumentParseTask implements Runnable {
         try {
             load = ((k_2) parseOwner.q).F(D3.StoredDocument.D(this.payload));
             load.d = new B3.SnapshotVersion(new P2.Timestamp(seconds, nanos));
-        } catch (com.google.protobuf.N_2 e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             z3.Assert.b("MaybeDocument failed to parse: %s", e);
             throw null;
         }

@@ -23,7 +23,7 @@ public final class PlatformHandler
         implements StoreStep,
                 z1.Provider,
                 N2.CipherSource,
-                c6.d_2,
+                kotlinx.coroutines.flow.Flow,
                 R.RequestHandler,
                 c5.BinaryMessageHandler,
                 androidx.lifecycle.x_2,
@@ -280,12 +280,12 @@ public final class PlatformHandler
     }
 
     @Override
-    public Object q(c6.e_2 eventData, H5.f_2 signalSource) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector eventData, kotlin.coroutines.Continuation signalSource) {
         R.ForwardingCollector channelCallback = new R.ForwardingCollector(eventData, 0);
         Object result = ((T3.ChannelEnd) this.target).q(channelCallback, signalSource);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
-        // outcome is replaced by F5.k_2.a.
-        return result == I5.a_2.COROUTINE_SUSPENDED ? result : F5.k_2.a;
+        // outcome is replaced by kotlin.Unit.INSTANCE.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -189,9 +189,10 @@ public class PlatformHandlerTest {
     @Test
     public void flowCollect() {
         PlatformHandler ph = new PlatformHandler(new T3.ChannelEnd(List.of("a", "b")), 0);
-        assertSame(F5.k_2.a, ph.q((v, c) -> got.add(v) ? "done" : null, null));
+        assertSame(kotlin.Unit.INSTANCE, ph.collect((v, c) -> got.add(v) ? "done" : null, null));
         assertEquals(List.of("a", "b"), got);
-        assertSame(I5.a_2.COROUTINE_SUSPENDED, ph.q((v, c) -> I5.a_2.COROUTINE_SUSPENDED, null));
+        var suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        assertSame(suspended, ph.collect((v, c) -> suspended, null));
     }
 
     @Test

@@ -1,4 +1,0 @@
-package H5;
-
-public interface f_2 {
-}
