@@ -20,6 +20,6 @@ public final class CallbackTask implements Runnable {
 
 	@Override
 	public void run() {
-		FlutterFirebaseMessagingBackgroundService.v.execute(intent, latch);
+		FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.execute(intent, latch);
 	}
 }

@@ -1,8 +1,8 @@
-// Stands in for androidx.appcompat ActionMenuView: only its overflow presenter F.
+// Stands in for androidx.appcompat ActionMenuView: only its overflow presenter.
 package androidx.appcompat.widget;
 
 import widget.OverflowPresenter;
 
 public class ActionMenuView {
-	public OverflowPresenter F;
+	public OverflowPresenter mPresenter;
 }

@@ -1,6 +1,6 @@
-// Stands in for androidx.appcompat Toolbar: only its menu view n.
+// Stands in for androidx.appcompat Toolbar: only its menu view.
 package androidx.appcompat.widget;
 
 public class Toolbar {
-	public ActionMenuView n;
+	public ActionMenuView mMenuView;
 }

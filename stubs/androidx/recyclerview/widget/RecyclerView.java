@@ -1,8 +1,8 @@
-// Stands in for androidx.recyclerview RecyclerView: only its item animator Q.
+// Stands in for androidx.recyclerview RecyclerView: only its item animator.
 package androidx.recyclerview.widget;
 
 import recycler.ItemAnimatorBase;
 
 public class RecyclerView {
-	public ItemAnimatorBase Q;
+	public ItemAnimatorBase mItemAnimator;
 }

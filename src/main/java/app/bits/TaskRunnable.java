@@ -235,14 +235,14 @@ public final class TaskRunnable implements Runnable {
 				break;
 			case 10: {
 				Object pending;
-				// The pending value is swapped for the sentinel k under the lock. It is delivered
-				// after the lock is released, so f runs without holding a.
-				synchronized (((androidx.lifecycle.w_2) target).a) {
-					pending = ((androidx.lifecycle.w_2) target).f;
-					((androidx.lifecycle.w_2) target).f = androidx.lifecycle.w_2.k;
+				// The pending value is swapped for the NOT_SET sentinel under the lock. It is delivered
+				// after the lock is released, so setValue runs without holding mDataLock.
+				synchronized (((androidx.lifecycle.LiveData) target).mDataLock) {
+					pending = ((androidx.lifecycle.LiveData) target).mPendingData;
+					((androidx.lifecycle.LiveData) target).mPendingData = androidx.lifecycle.LiveData.NOT_SET;
 				}
 
-				((androidx.lifecycle.w_2) target).f(pending);
+				((androidx.lifecycle.LiveData) target).setValue(pending);
 				break;
 			}
 			case 11: {
@@ -467,14 +467,14 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			case 19:
-				((io.flutter.plugins.firebase.messaging.a_2) ((ObjectHolder) ((TaskRunnable) target).target).second).c();
+				((io.flutter.plugins.firebase.messaging.JobIntentService) ((ObjectHolder) ((TaskRunnable) target).target).second).processorFinished();
 				break;
 			case 20:
 				// Drains pending work items, first from the job engine and then from the local queue.
 				while (true) {
-					io.flutter.plugins.firebase.messaging.a_2 service =
-							(io.flutter.plugins.firebase.messaging.a_2) ((ObjectHolder) target).second;
-					JobEngine engine = service.n;
+					io.flutter.plugins.firebase.messaging.JobIntentService service =
+							(io.flutter.plugins.firebase.messaging.JobIntentService) ((ObjectHolder) target).second;
+					JobEngine engine = service.mJobImpl;
 					WorkItem workItem;
 					dequeued: {
 						// The job engine is tried first. The local queue is used only when the
@@ -508,10 +508,10 @@ public final class TaskRunnable implements Runnable {
 								break dequeued;
 							}
 						}
-						ArrayList queue = service.r;
+						ArrayList queue = service.mCompatQueue;
 						synchronized (queue) {
-							if (service.r.size() > 0) {
-								workItem = (WorkItem) service.r.remove(0);
+							if (service.mCompatQueue.size() > 0) {
+								workItem = (WorkItem) service.mCompatQueue.remove(0);
 							} else {
 								workItem = null;
 							}
@@ -522,20 +522,20 @@ public final class TaskRunnable implements Runnable {
 						return;
 					}
 
-					io.flutter.plugins.firebase.messaging.a_2 handlingService =
-							(io.flutter.plugins.firebase.messaging.a_2) ((ObjectHolder) target).second;
+					io.flutter.plugins.firebase.messaging.JobIntentService handlingService =
+							(io.flutter.plugins.firebase.messaging.JobIntentService) ((ObjectHolder) target).second;
 					Intent intent = workItem.getIntent();
 					Context context = (FlutterFirebaseMessagingBackgroundService) handlingService;
 					context.getClass();
-					FlutterFirebaseMessagingBackgroundService.v.getClass();
+					FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.getClass();
 					handled: {
 						if (p0_2.b.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
 								.getLong("callback_handle", 0L) != 0L) {
-							List queuedIntents = FlutterFirebaseMessagingBackgroundService.u;
+							List queuedIntents = FlutterFirebaseMessagingBackgroundService.messagingQueue;
 							synchronized (queuedIntents) {
 								// Before the service has started, intents are queued and the work
 								// item is still completed.
-								if (!((AtomicBoolean) FlutterFirebaseMessagingBackgroundService.v.o).get()) {
+								if (!FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.isCallbackDispatcherReady.get()) {
 									Log.i("FLTFireMsgService", "Service has not yet started, messages will be queued.");
 									queuedIntents.add(intent);
 									break handled;
@@ -579,7 +579,7 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			case 22: {
-				ItemAnimatorBase itemAnimator = ((RecyclerView) target).Q;
+				ItemAnimatorBase itemAnimator = ((RecyclerView) target).mItemAnimator;
 				if (itemAnimator != null) {
 					PendingItemAnimator animator = (PendingItemAnimator) itemAnimator;
 					ArrayList removals = animator.pendingRemovals;
@@ -665,7 +665,7 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			case 23:
-				((StaggeredGridLayoutManager) target).J();
+				((StaggeredGridLayoutManager) target).checkForGaps();
 				break;
 			case 24: {
 				PressableView view = (PressableView) target;
@@ -675,10 +675,10 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			case 25: {
-				ActionMenuView menuView = ((Toolbar) target).n;
+				ActionMenuView menuView = ((Toolbar) target).mMenuView;
 				// Either the menu view or its presenter may be absent, and then nothing happens.
 				if (menuView != null) {
-					OverflowPresenter presenter = menuView.F;
+					OverflowPresenter presenter = menuView.mPresenter;
 					if (presenter != null) {
 						presenter.showOverflowMenu();
 					}

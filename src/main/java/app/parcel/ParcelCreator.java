@@ -117,7 +117,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (extras != null) {
                         // A class loader is set before getParcelable so the Uri inside the extras
                         // can be unparcelled.
-                        extras.setClassLoader(android.support.v4.media.session.e_2.class.getClassLoader());
+                        extras.setClassLoader(android.support.v4.media.session.MediaSessionCompat.class.getClassLoader());
                         mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     } else {
                         mediaUri = null;

@@ -26,7 +26,7 @@ public final class PlatformHandler
                 kotlinx.coroutines.flow.Flow,
                 R.RequestHandler,
                 c5.BinaryMessageHandler,
-                androidx.lifecycle.x_2,
+                androidx.lifecycle.Observer,
                 i.ActivityResultCallback,
                 W3.Provider,
                 a3.CrashEventListener,
@@ -130,9 +130,9 @@ public final class PlatformHandler
     @Override
     public void d(Object obj, T3.ChannelEnd messageResult) {
         a0.AccessibilityChannel accessibilityHost = (a0.AccessibilityChannel) this.target;
-        io.flutter.view.a_2 accessibilityBridge = (io.flutter.view.a_2) accessibilityHost.q;
-        // Without a bridge the message is still answered with null.
-        if (accessibilityBridge == null) {
+        io.flutter.view.AccessibilityMessageHandler messageHandler = (io.flutter.view.AccessibilityMessageHandler) accessibilityHost.q;
+        // Without a message handler the message is still answered with null.
+        if (messageHandler == null) {
             messageResult.g(null);
             return;
         }
@@ -146,13 +146,13 @@ public final class PlatformHandler
                 Integer tapNodeId = (Integer) map.get("nodeId");
                 // A missing nodeId makes tap, longPress and focus do nothing.
                 if (tapNodeId != null) {
-                    ((io.flutter.view.k_2) accessibilityBridge.a).g(tapNodeId.intValue(), 1);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(tapNodeId.intValue(), 1);
                 }
                 break;
             case "longPress":
                 Integer longPressNodeId = (Integer) map.get("nodeId");
                 if (longPressNodeId != null) {
-                    ((io.flutter.view.k_2) accessibilityBridge.a).g(longPressNodeId.intValue(), 2);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(longPressNodeId.intValue(), 2);
                 }
                 break;
             case "tooltip":
@@ -160,10 +160,10 @@ public final class PlatformHandler
                 if (tooltipMessage != null) {
                     // The tooltip is only sent as an accessibility event below API 28.
                     if (Build.VERSION.SDK_INT < 28) {
-                        io.flutter.view.k_2 bridge = (io.flutter.view.k_2) accessibilityBridge.a;
-                        AccessibilityEvent accessibilityEvent = bridge.d(0, 32);
+                        io.flutter.view.AccessibilityBridge bridge = (io.flutter.view.AccessibilityBridge) messageHandler.bridge;
+                        AccessibilityEvent accessibilityEvent = bridge.obtainAccessibilityEvent(0, 32);
                         accessibilityEvent.getText().add(tooltipMessage);
-                        bridge.h(accessibilityEvent);
+                        bridge.sendAccessibilityEvent(accessibilityEvent);
                     }
                 }
                 break;
@@ -175,13 +175,13 @@ public final class PlatformHandler
                         Log.w("AccessibilityBridge",
                                 "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.k_2) accessibilityBridge.a).a.announceForAccessibility(announceMessage);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).rootAccessibilityView.announceForAccessibility(announceMessage);
                 }
                 break;
             case "focus":
                 Integer focusNodeId = (Integer) map.get("nodeId");
                 if (focusNodeId != null) {
-                    ((io.flutter.view.k_2) accessibilityBridge.a).g(focusNodeId.intValue(), 8);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(focusNodeId.intValue(), 8);
                 }
                 break;
         }
@@ -190,9 +190,9 @@ public final class PlatformHandler
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         // Acts only when an owner is present and q0 is set.
-        if (((androidx.lifecycle.r_2) obj) != null) {
+        if (((androidx.lifecycle.LifecycleOwner) obj) != null) {
             X.DialogFragment dialogFragment = (X.DialogFragment) this.target;
             if (dialogFragment.q0) {
                 View view = dialogFragment.S();

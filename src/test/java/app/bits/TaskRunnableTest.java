@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.*;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import apiclient.ClientConnection;
@@ -118,11 +118,11 @@ public class TaskRunnableTest {
 		fc.pending.add(() -> got[1]++);
 		run(fc, 9);
 		assertEquals(1, got[1]);
-		w_2 live = new w_2();
-		live.f = "v";
+		LiveData live = new LiveData();
+		live.mPendingData = "v";
 		run(live, 10);
-		assertEquals("v", live.value);
-		assertSame(w_2.k, live.f);
+		assertEquals("v", live.mData);
+		assertSame(LiveData.NOT_SET, live.mPendingData);
 	}
 
 	@Test
@@ -151,24 +151,24 @@ public class TaskRunnableTest {
 		var service = Robolectric.setupService(FlutterFirebaseMessagingBackgroundService.class);
 		p0_2.b = service;
 		List<String> handled = new ArrayList<>();
-		service.v.callback = i -> handled.add(i.getAction());
-		service.u.clear();
+		service.flutterBackgroundExecutor.callback = i -> handled.add(i.getAction());
+		service.messagingQueue.clear();
 		var holder = new ObjectHolder();
 		Looper main = Looper.getMainLooper();
 		holder.first = new Handler(main);
 		holder.second = service;
 		int[] done = {0};
-		service.r.add(item("a", done));
+		service.mCompatQueue.add(item("a", done));
 		run(holder, 20);
 		assertEquals(1, ShadowLog.getLogsForTag("FLTFireMsgService").size());
 		service.getSharedPreferences("io.flutter.firebase.messaging.callback", 0).edit().putLong("callback_handle", 1L).commit();
-		service.v.o.set(false);
-		service.r.add(item("b", done));
+		service.flutterBackgroundExecutor.isCallbackDispatcherReady.set(false);
+		service.mCompatQueue.add(item("b", done));
 		run(holder, 20);
-		assertEquals("b", service.u.get(0).getAction());
-		service.v.o.set(true);
-		service.r.add(item("c", done));
-		service.r.add(item("d", done));
+		assertEquals("b", service.messagingQueue.get(0).getAction());
+		service.flutterBackgroundExecutor.isCallbackDispatcherReady.set(true);
+		service.mCompatQueue.add(item("c", done));
+		service.mCompatQueue.add(item("d", done));
 		var worker = new Thread(new TaskRunnable(holder, 20));
 		worker.start();
 		while (worker.isAlive()) {
@@ -192,7 +192,7 @@ public class TaskRunnableTest {
 		assertTrue(fader.showHideAnimator.isStarted());
 		var rv = new RecyclerView();
 		run(rv, 22);
-		rv.Q = new PendingItemAnimator();
+		rv.mItemAnimator = new PendingItemAnimator();
 		run(rv, 22);
 		var v = new PressableView(ctx);
 		var bg = new StateListDrawable();
@@ -205,12 +205,12 @@ public class TaskRunnableTest {
 		assertArrayEquals(v.getDrawableState(), bg.getState());
 		var bar = new Toolbar();
 		run(bar, 25);
-		bar.n = new ActionMenuView();
+		bar.mMenuView = new ActionMenuView();
 		run(bar, 25);
-		bar.n.F = new OverflowPresenter();
-		bar.n.F.overflowMenu = new PopupMenu(ctx, v);
+		bar.mMenuView.mPresenter = new OverflowPresenter();
+		bar.mMenuView.mPresenter.overflowMenu = new PopupMenu(ctx, v);
 		run(bar, 25);
-		assertSame(bar.n.F.overflowMenu, ShadowPopupMenu.getLatestPopupMenu());
+		assertSame(bar.mMenuView.mPresenter.overflowMenu, ShadowPopupMenu.getLatestPopupMenu());
 	}
 
 	@Test

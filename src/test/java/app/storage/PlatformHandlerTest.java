@@ -84,15 +84,15 @@ public class PlatformHandlerTest {
 
     @Test
     public void accessibilityAnswersNull() {
-        var bridge = new io.flutter.view.k_2(new View(ctx) {
+        var bridge = new io.flutter.view.AccessibilityBridge(new View(ctx) {
             @Override
             public void announceForAccessibility(CharSequence text) {
                 got.add(text);
             }
         });
         a0.AccessibilityChannel host = new a0.AccessibilityChannel();
-        host.q = new io.flutter.view.a_2();
-        ((io.flutter.view.a_2) host.q).a = bridge;
+        host.q = new io.flutter.view.AccessibilityMessageHandler();
+        ((io.flutter.view.AccessibilityMessageHandler) host.q).bridge = bridge;
         PlatformHandler ph = new PlatformHandler(host, 0);
         T3.ChannelEnd reply = new T3.ChannelEnd(null);
         for (String type : new String[] {"tap", "longPress", "focus"}) {
@@ -105,7 +105,7 @@ public class PlatformHandlerTest {
         ph.d(msg("other", 4), reply);
         host.q = null;
         ph.d(null, reply);
-        assertEquals("[[4, 1], [4, 2], [4, 8]]", Arrays.deepToString(bridge.b.toArray()));
+        assertEquals("[[4, 1], [4, 2], [4, 8]]", Arrays.deepToString(bridge.sentEvents.toArray()));
         assertEquals(List.of("hi"), got);
         assertEquals(Collections.nCopies(10, null), reply.b);
     }
@@ -117,12 +117,12 @@ public class PlatformHandlerTest {
         f.u0 = new Dialog(ctx);
         f.v = new View(ctx);
         PlatformHandler ph = new PlatformHandler(f, 0);
-        var owner = new androidx.lifecycle.r_2() {};
-        ph.e(owner);
+        var owner = new androidx.lifecycle.LifecycleOwner() {};
+        ph.onChanged(owner);
         assertSame(f.u0.findViewById(android.R.id.content), f.v.getParent());
         f.v = new View(ctx);
         new FrameLayout(ctx).addView(f.v);
-        assertThrows(IllegalStateException.class, () -> ph.e(owner));
+        assertThrows(IllegalStateException.class, () -> ph.onChanged(owner));
     }
 
     @Test

@@ -3,12 +3,12 @@ package android.support.v4.media;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v4.media.session.e_2;
+import android.support.v4.media.session.MediaSessionCompat;
 
 public final class MediaMetadataCompat {
     public final Bundle n;
 
     public MediaMetadataCompat(Parcel parcel) {
-        n = parcel.readBundle(e_2.class.getClassLoader());
+        n = parcel.readBundle(MediaSessionCompat.class.getClassLoader());
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the messaging plug-in's background service; v stands in for its Dart engine runner.
+// Stands in for the messaging plug-in's background service; flutterBackgroundExecutor stands in for its Dart engine runner.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Intent;
@@ -10,19 +10,19 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
-public class FlutterFirebaseMessagingBackgroundService extends a_2 {
-	public static final List<Intent> u = Collections.synchronizedList(new LinkedList<>());
-	public static Engine v;
+public class FlutterFirebaseMessagingBackgroundService extends JobIntentService {
+	public static final List<Intent> messagingQueue = Collections.synchronizedList(new LinkedList<>());
+	public static Engine flutterBackgroundExecutor;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		if (v == null) v = new Engine();
+		if (flutterBackgroundExecutor == null) flutterBackgroundExecutor = new Engine();
 	}
 
 	public static final class Engine {
 		// Set once the background isolate has started.
-		public final AtomicBoolean o = new AtomicBoolean();
+		public final AtomicBoolean isCallbackDispatcherReady = new AtomicBoolean();
 		// The registered background handler.
 		public Consumer<Intent> callback;
 

@@ -1,6 +1,6 @@
 // Stands in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
-public interface x_2 {
-    void e(Object value);
+public interface Observer {
+    void onChanged(Object value);
 }

@@ -1,4 +1,4 @@
-// Stands in for the messaging plug-in's JobIntentService base: job engine n, local work queue r, c() finishes.
+// Stands in for the messaging plug-in's JobIntentService base: job engine, local work queue, processorFinished().
 package io.flutter.plugins.firebase.messaging;
 
 import android.app.Service;
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import jobs.JobEngine;
 import jobs.WorkItem;
 
-public abstract class a_2 extends Service {
-	public JobEngine n;
-	public final ArrayList<WorkItem> r = new ArrayList<>();
+public abstract class JobIntentService extends Service {
+	public JobEngine mJobImpl;
+	public final ArrayList<WorkItem> mCompatQueue = new ArrayList<>();
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		n = new JobEngine(this);
+		mJobImpl = new JobEngine(this);
 	}
 
 	// Started, not bound.
@@ -27,7 +27,7 @@ public abstract class a_2 extends Service {
 	}
 
 	// All work is done: the service stops.
-	public void c() {
+	public void processorFinished() {
 		stopSelf();
 	}
 }
