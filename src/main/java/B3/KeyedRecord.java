@@ -1,13 +1,13 @@
 package B3;
 
-/** A stored record: key a, contents b and read time d. */
+/** A stored record: its key, contents and read time. */
 public final class KeyedRecord {
-    public final RecordKey a;
-    public final String b;
-    public SnapshotVersion d;
+    public final RecordKey key;
+    public final String contents;
+    public SnapshotVersion readTime;
 
-    public KeyedRecord(RecordKey a, String b) {
-        this.a = a;
-        this.b = b;
+    public KeyedRecord(RecordKey key, String contents) {
+        this.key = key;
+        this.contents = contents;
     }
 }

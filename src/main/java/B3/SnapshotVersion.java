@@ -2,9 +2,9 @@ package B3;
 
 /** A snapshot version. */
 public final class SnapshotVersion {
-    public final P2.Timestamp a;
+    public final P2.Timestamp timestamp;
 
-    public SnapshotVersion(P2.Timestamp a) {
-        this.a = a;
+    public SnapshotVersion(P2.Timestamp timestamp) {
+        this.timestamp = timestamp;
     }
 }

@@ -8,15 +8,15 @@ import java.nio.charset.StandardCharsets;
  * A stored document. Its payload is UTF-8 text: the key path, a newline, then the contents.
  */
 public final class StoredDocument {
-    public final String a;
-    public final String b;
+    public final String path;
+    public final String contents;
 
-    public StoredDocument(String a, String b) {
-        this.a = a;
-        this.b = b;
+    public StoredDocument(String path, String contents) {
+        this.path = path;
+        this.contents = contents;
     }
 
-    public static StoredDocument D(byte[] payload) throws InvalidProtocolBufferException {
+    public static StoredDocument parseFrom(byte[] payload) throws InvalidProtocolBufferException {
         String text = new String(payload, StandardCharsets.UTF_8);
         int end = text.indexOf('\n');
         if (end <= 0) {

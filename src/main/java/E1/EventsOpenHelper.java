@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** Opens the events database, at schema version q. */
+/** Opens the events database, at schema version SCHEMA_VERSION. */
 public final class EventsOpenHelper extends SQLiteOpenHelper {
-    public static final int q = 1;
+    public static final int SCHEMA_VERSION = 1;
 
     public EventsOpenHelper(int version, Context context, String name) {
         super(context, name, null, version);

@@ -4,14 +4,14 @@ import java.util.List;
 
 /** A SQL command's argument list. */
 public final class SqlArguments {
-    public final List b;
+    public final List values;
 
-    public SqlArguments(List b) {
-        this.b = b;
+    public SqlArguments(List values) {
+        this.values = values;
     }
 
     /** A list of numbers becomes byte[]; every other value passes as it is. */
-    public static Object a(Object value) {
+    public static Object convert(Object value) {
         if (!(value instanceof List)) {
             return value;
         }

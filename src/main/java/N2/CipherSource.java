@@ -6,5 +6,5 @@ import javax.crypto.NoSuchPaddingException;
 
 /** Makes the cipher for a transformation. */
 public interface CipherSource {
-    Object a(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    Object getInstance(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException;
 }

@@ -1,10 +1,10 @@
 package P0;
 
-/** Whether app events are logged (a). */
+/** Whether app events are logged. */
 public final class EventLogging {
-    public static volatile boolean a;
+    public static volatile boolean enabled;
 
-    public static boolean c() {
-        return a;
+    public static boolean isEnabled() {
+        return enabled;
     }
 }

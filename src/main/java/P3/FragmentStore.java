@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 /** The fragments, by who. */
 public final class FragmentStore {
-    public final HashMap<String, X.Fragment> a = new HashMap<>();
+    public final HashMap<String, X.Fragment> activeFragments = new HashMap<>();
 
-    public X.Fragment m(String who) {
-        return a.get(who);
+    public X.Fragment findFragmentByWho(String who) {
+        return activeFragments.get(who);
     }
 }

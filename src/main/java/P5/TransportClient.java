@@ -4,13 +4,13 @@ import java.util.function.Function;
 
 /** Client that hands each request to its transport and returns the response. */
 public final class TransportClient implements Q5.Client {
-    public final Function<R.Request, Object> a;
+    public final Function<R.Request, Object> transport;
 
-    public TransportClient(Function<R.Request, Object> a) {
-        this.a = a;
+    public TransportClient(Function<R.Request, Object> transport) {
+        this.transport = transport;
     }
 
-    public Object h(R.Request request) {
-        return a.apply(request);
+    public Object send(R.Request request) {
+        return transport.apply(request);
     }
 }

@@ -2,5 +2,5 @@ package R;
 
 /** Handles a request. */
 public interface RequestHandler {
-    Object b(Request request);
+    Object handle(Request request);
 }

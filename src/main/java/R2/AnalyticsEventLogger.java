@@ -2,16 +2,16 @@ package R2;
 
 import android.os.Bundle;
 
-/** Event logger that passes each event to the analytics listener b. */
+/** Event logger that passes each event to the analytics listener. */
 public final class AnalyticsEventLogger implements AnalyticsListener {
-    public final AnalyticsListener b;
+    public final AnalyticsListener listener;
 
-    public AnalyticsEventLogger(AnalyticsListener b) {
-        this.b = b;
+    public AnalyticsEventLogger(AnalyticsListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void a(String origin, String name, Bundle params) {
-        b.a(origin, name, params);
+    public void logEvent(String origin, String name, Bundle params) {
+        listener.logEvent(origin, name, params);
     }
 }

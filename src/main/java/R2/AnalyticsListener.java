@@ -4,5 +4,5 @@ import android.os.Bundle;
 
 /** Receives analytics events: origin, name, params. */
 public interface AnalyticsListener {
-    void a(String origin, String name, Bundle params);
+    void logEvent(String origin, String name, Bundle params);
 }

@@ -4,5 +4,5 @@ import java.nio.ByteBuffer;
 
 /** Takes the encoded reply to a channel message (null for none). */
 public interface BinaryReply {
-    void a(ByteBuffer reply);
+    void reply(ByteBuffer reply);
 }

@@ -3,17 +3,17 @@ package X;
 import android.app.Dialog;
 import android.view.View;
 
-/** A dialog fragment: when q0 is set its view v is shown in the dialog u0. */
+/** A dialog fragment: when showsDialog is set its view is shown in its dialog. */
 public final class DialogFragment {
-    public boolean q0;
-    public Dialog u0;
-    public View v;
+    public boolean showsDialog;
+    public Dialog dialog;
+    public View view;
 
     /** The fragment's view; throws when it has none. */
-    public View S() {
-        if (v == null) {
+    public View requireView() {
+        if (view == null) {
             throw new IllegalStateException("Fragment " + this + " has no view");
         }
-        return v;
+        return view;
     }
 }

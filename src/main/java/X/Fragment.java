@@ -2,15 +2,15 @@ package X;
 
 import android.content.Intent;
 
-/** A fragment; A keeps the last activity result given to it. */
+/** A fragment; onActivityResult keeps the last activity result given to it. */
 public final class Fragment {
-    public int n;
-    public int o;
-    public Intent p;
+    public int requestCode;
+    public int resultCode;
+    public Intent data;
 
-    public void A(int requestCode, int resultCode, Intent data) {
-        n = requestCode;
-        o = resultCode;
-        p = data;
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 }

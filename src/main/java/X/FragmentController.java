@@ -1,6 +1,6 @@
 package X;
 
-/** Fragment controller over its manager u. */
+/** Fragment controller over its fragment manager. */
 public final class FragmentController {
-    public final FragmentManager u = new FragmentManager();
+    public final FragmentManager fragmentManager = new FragmentManager();
 }

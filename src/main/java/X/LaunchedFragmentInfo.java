@@ -1,12 +1,12 @@
 package X;
 
-/** A launch waiting for its result: the fragment's who n and the request code o. */
+/** A launch waiting for its result: the fragment's who and the request code. */
 public final class LaunchedFragmentInfo {
-    public final String n;
-    public final int o;
+    public final String who;
+    public final int requestCode;
 
-    public LaunchedFragmentInfo(String n, int o) {
-        this.n = n;
-        this.o = o;
+    public LaunchedFragmentInfo(String who, int requestCode) {
+        this.who = who;
+        this.requestCode = requestCode;
     }
 }

@@ -1,6 +1,6 @@
 package a0;
 
-/** Accessibility channel: q is its handler (an io.flutter.view.AccessibilityMessageHandler), null when none is set. */
+/** Accessibility channel: handler is its message handler (an io.flutter.view.AccessibilityMessageHandler), null when none is set. */
 public final class AccessibilityChannel {
-    public Object q;
+    public Object handler;
 }

@@ -4,5 +4,5 @@ import android.os.Bundle;
 
 /** Receives a crash event for analytics. */
 public interface CrashEventListener {
-    void w(Bundle params);
+    void logCrashEvent(Bundle params);
 }

@@ -1,20 +1,20 @@
 package b5;
 
-/** Result sink of one method call: encodes the outcome with codec a and sends it to reply d. */
+/** Result sink of one method call: encodes the outcome with its codec and sends it to the reply. */
 public final class MethodReply implements c5.MethodResult {
-    public final c5.StandardMethodCodec a;
-    public final U4.BinaryReply d;
+    public final c5.StandardMethodCodec codec;
+    public final U4.BinaryReply reply;
 
-    public MethodReply(c5.StandardMethodCodec a, U4.BinaryReply d) {
-        this.a = a;
-        this.d = d;
+    public MethodReply(c5.StandardMethodCodec codec, U4.BinaryReply reply) {
+        this.codec = codec;
+        this.reply = reply;
     }
 
-    public void b(String code, String message, Object details) {
-        d.a(a.d(code, message, details));
+    public void error(String code, String message, Object details) {
+        reply.reply(codec.encodeErrorEnvelope(code, message, details));
     }
 
-    public void c(Object result) {
-        d.a(a.c(result));
+    public void success(Object result) {
+        reply.reply(codec.encodeSuccessEnvelope(result));
     }
 }

@@ -4,5 +4,5 @@ import java.nio.ByteBuffer;
 
 /** Handles a binary message sent on a channel. */
 public interface BinaryMessageHandler {
-    void m(ByteBuffer message, U4.BinaryReply reply);
+    void onMessage(ByteBuffer message, U4.BinaryReply reply);
 }

@@ -13,10 +13,10 @@ import java.util.HashMap;
  * 254, else 254 and two bytes, or 255 and four.
  */
 public final class StandardMessageCodec {
-    public static final StandardMessageCodec b = new StandardMessageCodec();
+    public static final StandardMessageCodec INSTANCE = new StandardMessageCodec();
 
     /** Reads one value at the buffer's position; a null message is null. */
-    public static Object c(ByteBuffer in) {
+    public static Object decodeMessage(ByteBuffer in) {
         if (in == null) {
             return null;
         }
@@ -60,13 +60,13 @@ public final class StandardMessageCodec {
             case 12:
                 ArrayList<Object> list = new ArrayList<>();
                 for (int n = size(in); n > 0; n--) {
-                    list.add(c(in));
+                    list.add(decodeMessage(in));
                 }
                 return list;
             case 13:
                 HashMap<Object, Object> map = new HashMap<>();
                 for (int n = size(in); n > 0; n--) {
-                    map.put(c(in), c(in));
+                    map.put(decodeMessage(in), decodeMessage(in));
                 }
                 return map;
             case 14:
@@ -90,7 +90,7 @@ public final class StandardMessageCodec {
     }
 
     /** head, then each value (null, Boolean, Integer or String). */
-    static ByteBuffer e(int head, Object... values) {
+    static ByteBuffer encode(int head, Object... values) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(head);
         for (Object v : values) {

@@ -2,13 +2,13 @@ package i;
 
 import android.content.Intent;
 
-/** An activity result: code n, data o. */
+/** An activity result: its result code and data. */
 public final class ActivityResult {
-    public final int n;
-    public final Intent o;
+    public final int resultCode;
+    public final Intent data;
 
-    public ActivityResult(int n, Intent o) {
-        this.n = n;
-        this.o = o;
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
 }

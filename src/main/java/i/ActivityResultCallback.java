@@ -2,5 +2,5 @@ package i;
 
 /** Receives an activity result. */
 public interface ActivityResultCallback {
-    void c(Object result);
+    void onActivityResult(Object result);
 }

@@ -2,17 +2,17 @@ package i6;
 
 import java.util.ArrayList;
 
-/** A binding: c delivers a subscriber to every listener registered with x. */
+/** A binding: deliver hands a subscriber to every listener registered with addListener. */
 public final class PlatformBinding {
-    public final ArrayList<S2.FlowBindingListener> a = new ArrayList<>();
+    public final ArrayList<S2.FlowBindingListener> listeners = new ArrayList<>();
 
-    public void x(S2.FlowBindingListener listener) {
-        a.add(listener);
+    public void addListener(S2.FlowBindingListener listener) {
+        listeners.add(listener);
     }
 
-    public void c(kotlinx.coroutines.flow.FlowCollector subscriber) {
-        for (S2.FlowBindingListener listener : a) {
-            listener.b(subscriber);
+    public void deliver(kotlinx.coroutines.flow.FlowCollector subscriber) {
+        for (S2.FlowBindingListener listener : listeners) {
+            listener.onSubscribe(subscriber);
         }
     }
 }

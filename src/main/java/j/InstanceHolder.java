@@ -1,10 +1,10 @@
 package j;
 
-/** Holds an instance n. */
+/** Holds an instance. */
 public final class InstanceHolder {
-    public final Object n;
+    public final Object instance;
 
-    public InstanceHolder(Object n) {
-        this.n = n;
+    public InstanceHolder(Object instance) {
+        this.instance = instance;
     }
 }

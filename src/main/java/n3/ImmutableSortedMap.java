@@ -6,15 +6,15 @@ import java.util.TreeMap;
 
 /** An immutable map sorted by its keys' natural order. */
 public final class ImmutableSortedMap {
-    public final SortedMap a;
+    public final SortedMap entries;
 
     public ImmutableSortedMap(TreeMap entries) {
-        this.a = Collections.unmodifiableSortedMap(entries);
+        this.entries = Collections.unmodifiableSortedMap(entries);
     }
 
     /** Returns a new map with the entry added; this one is unchanged. */
-    public ImmutableSortedMap m(Object key, Object value) {
-        TreeMap copy = new TreeMap(a);
+    public ImmutableSortedMap insert(Object key, Object value) {
+        TreeMap copy = new TreeMap(entries);
         copy.put(key, value);
         return new ImmutableSortedMap(copy);
     }

@@ -2,7 +2,7 @@ package z3;
 
 /** Assertion failures. */
 public final class Assert {
-    public static void b(String format, Object... args) {
+    public static void fail(String format, Object... args) {
         throw new IllegalStateException(String.format(format, args));
     }
 }

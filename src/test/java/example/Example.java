@@ -56,8 +56,8 @@ public class Example {
         keyboard.target = handler;
         // activateSystemCursor({kind: "text"}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\4text".getBytes(ISO_8859_1);
-        engine.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), reply -> System.out.println(
-                "flutter/keyboard reply: envelope " + reply.get() + ", result " + c5.StandardMessageCodec.c(reply)
+        engine.handlers.get("flutter/keyboard").onMessage(ByteBuffer.wrap(call), reply -> System.out.println(
+                "flutter/keyboard reply: envelope " + reply.get() + ", result " + c5.StandardMessageCodec.decodeMessage(reply)
                         + ", pointer icon " + cursor.n.getPointerIcon().getType()));
 
         LinkedBlockingQueue<Object> replies = new LinkedBlockingQueue<>();

@@ -25,25 +25,20 @@ public final class DocumentParseTask implements Runnable {
 
     @Override
     public final void run() {
-        int seconds = this.seconds;
-        int nanos = this.nanos;
-        RecordFilter parseFilter = this.filter;
-        HashMap map = this.results;
-        A2.StoreWriter parseOwner = this.owner;
         B3.KeyedRecord load;
         try {
-            load = ((k_2) parseOwner.q).F(D3.StoredDocument.D(this.payload));
-            load.d = new B3.SnapshotVersion(new P2.Timestamp(seconds, nanos));
+            load = this.owner.serializer.F(D3.StoredDocument.parseFrom(this.payload));
+            load.readTime = new B3.SnapshotVersion(new P2.Timestamp(this.seconds, this.nanos));
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            z3.Assert.b("MaybeDocument failed to parse: %s", e);
+            z3.Assert.fail("MaybeDocument failed to parse: %s", e);
             throw null;
         }
         // A null filter accepts every record.
-        if (parseFilter == null || ((Boolean) parseFilter.apply(load)).booleanValue()) {
+        if (this.filter == null || ((Boolean) this.filter.apply(load)).booleanValue()) {
             // The map is locked because it is shared between tasks. A record with the same key
             // replaces the earlier one.
-            synchronized (map) {
-                map.put(load.a, load);
+            synchronized (this.results) {
+                this.results.put(load.key, load);
             }
         }
     }

@@ -14,13 +14,13 @@ public final class EntryMap {
     }
 
     /**
-     * Folds each entry into B3.RecordIndexes.a through m, storing the value's a field. The version is kept
+     * Folds each entry into B3.RecordIndexes.EMPTY through insert, storing the entry's value. The version is kept
      * as given.
      */
     public static EntryMap fromEntries(int version, HashMap map) {
-        n3.ImmutableSortedMap recordIndex = B3.RecordIndexes.a;
+        n3.ImmutableSortedMap recordIndex = B3.RecordIndexes.EMPTY;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            recordIndex = recordIndex.m((B3.RecordKey) entry.getKey(), ((StoredEntry) entry.getValue()).a);
+            recordIndex = recordIndex.insert((B3.RecordKey) entry.getKey(), ((StoredEntry) entry.getValue()).value);
         }
         return new EntryMap(version, recordIndex);
     }

@@ -7,8 +7,8 @@ public final class LazyProvider implements v2.Provider {
     public final int index;
     public final ConfigSource source;
 
-    public LazyProvider(ConfigSource source, int i) {
-        this.index = i;
+    public LazyProvider(ConfigSource source, int index) {
+        this.index = index;
         this.source = source;
     }
 

@@ -35,27 +35,27 @@ public final class PlatformHandler
     public final int kind;
     public Object target;
 
-    public PlatformHandler(int i) {
-        this.kind = i;
+    public PlatformHandler(int kind) {
+        this.kind = kind;
     }
 
-    public PlatformHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PlatformHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Both Context constructors fix kind at 11 and wrap the context in a Q0.AppEventsLogger. The second one
-     * also passes str.
+     * also passes applicationId.
      */
     public PlatformHandler(Context context) {
         this.kind = 11;
         this.target = new Q0.AppEventsLogger(context, null);
     }
 
-    public PlatformHandler(Context context, String str) {
+    public PlatformHandler(Context context, String applicationId) {
         this.kind = 11;
-        this.target = new Q0.AppEventsLogger(context, str);
+        this.target = new Q0.AppEventsLogger(context, applicationId);
     }
 
     /**
@@ -96,47 +96,47 @@ public final class PlatformHandler
     }
 
     @Override
-    public Object a(String str) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        return ((N2.CipherFactory) this.target).e(str, null);
+    public Object getInstance(String transformation) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return ((N2.CipherFactory) this.target).getInstance(transformation, null);
     }
 
     @Override
-    public Object b(R.Request request) {
-        return ((P5.TransportClient) ((Q5.Client) this.target)).h(request);
+    public Object handle(R.Request request) {
+        return ((P5.TransportClient) this.target).send(request);
     }
 
     @Override
-    public void c(Object obj) {
-        i.ActivityResult activityResult = (i.ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        i.ActivityResult activityResult = (i.ActivityResult) result;
         X.FragmentManager fragmentHost = (X.FragmentManager) this.target;
         // Results are matched last in, first out. The entry is removed before the fragment lookup,
         // so a result for an unknown fragment still uses up the entry.
-        X.LaunchedFragmentInfo pendingLaunch = (X.LaunchedFragmentInfo) fragmentHost.E.pollLast();
+        X.LaunchedFragmentInfo pendingLaunch = fragmentHost.launchedFragments.pollLast();
         if (pendingLaunch == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        P3.FragmentStore fragmentStore = fragmentHost.c;
-        String str = pendingLaunch.n;
-        X.Fragment fragment = fragmentStore.m(str);
+        P3.FragmentStore fragmentStore = fragmentHost.fragmentStore;
+        String who = pendingLaunch.who;
+        X.Fragment fragment = fragmentStore.findFragmentByWho(who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
         // Passes the stored request code and the two fields of the result to the fragment.
-        fragment.A(pendingLaunch.o, activityResult.n, activityResult.o);
+        fragment.onActivityResult(pendingLaunch.requestCode, activityResult.resultCode, activityResult.data);
     }
 
     @Override
-    public void d(Object obj, T3.ChannelEnd messageResult) {
+    public void onMessage(Object message, T3.ChannelEnd messageResult) {
         a0.AccessibilityChannel accessibilityHost = (a0.AccessibilityChannel) this.target;
-        io.flutter.view.AccessibilityMessageHandler messageHandler = (io.flutter.view.AccessibilityMessageHandler) accessibilityHost.q;
+        io.flutter.view.AccessibilityMessageHandler messageHandler = (io.flutter.view.AccessibilityMessageHandler) accessibilityHost.handler;
         // Without a message handler the message is still answered with null.
         if (messageHandler == null) {
-            messageResult.g(null);
+            messageResult.reply(null);
             return;
         }
-        HashMap map = (HashMap) obj;
+        HashMap map = (HashMap) message;
         String type = (String) map.get("type");
         HashMap data = (HashMap) map.get("data");
         // nodeId is read from the top-level map, and message from the nested data map. Unknown
@@ -186,35 +186,34 @@ public final class PlatformHandler
                 break;
         }
         // Every handled type is answered with null.
-        messageResult.g(null);
+        messageResult.reply(null);
     }
 
     @Override
-    public void onChanged(Object obj) {
-        // Acts only when an owner is present and q0 is set.
-        if (((androidx.lifecycle.LifecycleOwner) obj) != null) {
+    public void onChanged(Object owner) {
+        // Acts only when an owner is present and showsDialog is set.
+        if (owner != null) {
             X.DialogFragment dialogFragment = (X.DialogFragment) this.target;
-            if (dialogFragment.q0) {
-                View view = dialogFragment.S();
+            if (dialogFragment.showsDialog) {
+                View view = dialogFragment.requireView();
                 // The dialog view must not already sit inside a container.
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (dialogFragment.u0 != null) {
-                    if (X.FragmentManager.J(3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.u0);
+                if (dialogFragment.dialog != null) {
+                    if (X.FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog);
                     }
-                    dialogFragment.u0.setContentView(view);
+                    dialogFragment.dialog.setContentView(view);
                 }
             }
         }
     }
 
-    public void logEvent(String str, Bundle bundle) {
-        P0.AppEvents eventLogger = P0.AppEvents.a;
-        // Events are dropped unless P0.EventLogging.c() returns true at the time of the call.
-        if (P0.EventLogging.c()) {
-            ((Q0.AppEventsLogger) this.target).g(str, bundle);
+    public void logEvent(String name, Bundle params) {
+        // Events are dropped unless P0.EventLogging.isEnabled() returns true at the time of the call.
+        if (P0.EventLogging.isEnabled()) {
+            ((Q0.AppEventsLogger) this.target).logEvent(name, params);
         }
     }
 
@@ -224,8 +223,8 @@ public final class PlatformHandler
         // E5.Provider.get().
         switch (this.kind) {
             case 3:
-                Context context = (Context) ((j.InstanceHolder) this.target).n;
-                return new E1.EventsOpenHelper(E1.EventsOpenHelper.q, context, "com.google.android.datatransport.events");
+                Context context = (Context) ((j.InstanceHolder) this.target).instance;
+                return new E1.EventsOpenHelper(E1.EventsOpenHelper.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
             default:
                 R.i_2 provided = (R.i_2) ((E5.Provider) this.target).get();
                 return new X3.n_2(provided);
@@ -233,18 +232,18 @@ public final class PlatformHandler
     }
 
     public void dispatchPending() {
-        ((X.FragmentController) this.target).u.P();
+        ((X.FragmentController) this.target).fragmentManager.execPendingActions();
     }
 
     @Override
-    public void m(ByteBuffer byteBuffer, U4.BinaryReply binaryReply) {
-        c5.StandardMessageCodec.b.getClass();
-        c5.StandardMessageCodec.c(byteBuffer);
+    public void onMessage(ByteBuffer message, U4.BinaryReply binaryReply) {
+        c5.StandardMessageCodec.INSTANCE.getClass();
+        c5.StandardMessageCodec.decodeMessage(message);
         ((U4.b_2) this.target).getClass();
     }
 
     @Override
-    public void onMethodCall(c5.MethodCall methodCallData, c5.MethodResult methodResultSink) {
+    public void onMethodCall(c5.MethodCall methodCall, c5.MethodResult methodResultSink) {
         // kind 27 sends no reply.
         switch (this.kind) {
             case 27:
@@ -253,26 +252,24 @@ public final class PlatformHandler
             default:
                 k_2 cursorHandler = (k_2) this.target;
                 // When no cursor target is attached, calls get no reply.
-                if (((k_2) cursorHandler.o) != null) {
-                    String str = methodCallData.a;
+                if (cursorHandler.o != null) {
+                    String method = methodCall.method;
                     try {
-                        // The hash comparison is a cheap pre-filter, and equals confirms the name.
                         // Other method names get no reply.
-                        if (str.hashCode() == -1307105544 && str.equals("activateSystemCursor")) {
-                            String cursorKind = (String) ((HashMap) methodCallData.b).get("kind");
+                        if (method.equals("activateSystemCursor")) {
+                            String cursorKind = (String) ((HashMap) methodCall.arguments).get("kind");
                             // A failure from C is reported and returns early, so success is never
                             // sent after an error.
                             try {
                                 ((k_2) cursorHandler.o).C(cursorKind);
                             } catch (Exception e) {
-                                ((b5.MethodReply) methodResultSink).b("error", "Error when setting cursors: " + e.getMessage(), null);
+                                ((b5.MethodReply) methodResultSink).error("error", "Error when setting cursors: " + e.getMessage(), null);
                                 return;
                             }
-                            Boolean bool = Boolean.TRUE;
-                            ((b5.MethodReply) methodResultSink).c(bool);
+                            ((b5.MethodReply) methodResultSink).success(Boolean.TRUE);
                         }
                     } catch (Exception e) {
-                        ((b5.MethodReply) methodResultSink).b("error", "Unhandled error: " + e.getMessage(), null);
+                        ((b5.MethodReply) methodResultSink).error("error", "Unhandled error: " + e.getMessage(), null);
                     }
                 }
                 break;
@@ -282,7 +279,7 @@ public final class PlatformHandler
     @Override
     public Object collect(kotlinx.coroutines.flow.FlowCollector eventData, kotlin.coroutines.Continuation signalSource) {
         R.ForwardingCollector channelCallback = new R.ForwardingCollector(eventData, 0);
-        Object result = ((T3.ChannelEnd) this.target).q(channelCallback, signalSource);
+        Object result = ((T3.ChannelEnd) this.target).collect(channelCallback, signalSource);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
         // outcome is replaced by kotlin.Unit.INSTANCE.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
@@ -291,30 +288,30 @@ public final class PlatformHandler
     @Override
     public void run() {
         OverlayTask overlayTask = new OverlayTask(this, 2);
-        ((SqlitePersistence) this.target).p("build overlays", overlayTask);
+        ((SqlitePersistence) this.target).runTransaction("build overlays", overlayTask);
     }
 
     @Override
-    public void w(Bundle bundle) {
-        ((R2.AnalyticsEventLogger) ((R2.AnalyticsListener) this.target)).a("clx", "_ae", bundle);
+    public void logCrashEvent(Bundle params) {
+        ((R2.AnalyticsEventLogger) this.target).logEvent("clx", "_ae", params);
     }
 
     public PlatformHandler(i6.PlatformBinding platformBinding, T3.ChannelEnd basicMessageChannel) {
         this.kind = 14;
         this.target = basicMessageChannel;
         // kind and target are set before this reaches the binding's callback.
-        platformBinding.x(new S2.FlowBindingListener(this));
+        platformBinding.addListener(new S2.FlowBindingListener(this));
     }
 
     public PlatformHandler(P5.TransportClient clientProvider) {
         this.kind = 13;
-        this.target = (Q5.Client) clientProvider;
+        this.target = clientProvider;
     }
 
     public PlatformHandler(c5.BinaryMessenger channelSource) {
         // target stays null here. The handler registers itself on the flutter/keyboard channel.
         this.kind = 28;
         T3.ChannelEnd handler = new T3.ChannelEnd(this);
-        new c5.MethodChannel(channelSource, "flutter/keyboard", c5.StandardMethodCodec.b, null).b(handler);
+        new c5.MethodChannel(channelSource, "flutter/keyboard", c5.StandardMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
     }
 }

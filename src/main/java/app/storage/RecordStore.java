@@ -22,9 +22,9 @@ public interface RecordStore {
 
     B3.Record findFirst(y3.QueryFilter queryFilter);
 
-    List findIds(String str);
+    List findIds(String key);
 
-    B3.Record findOne(String str);
+    B3.Record findOne(String key);
 
     List getMatching(y3.QueryFilter queryFilter);
 
@@ -36,5 +36,5 @@ public interface RecordStore {
 
     void reset();
 
-    void storeRecord(String str, B3.Record record);
+    void storeRecord(String key, B3.Record record);
 }

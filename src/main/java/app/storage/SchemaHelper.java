@@ -9,25 +9,25 @@ public final class SchemaHelper extends SQLiteOpenHelper {
     public final k_2 owner;
     public boolean configured;
 
-    public SchemaHelper(Context context, k_2 owner, String str) {
-        super(context, str, (SQLiteDatabase.CursorFactory) null, 17);
+    public SchemaHelper(Context context, k_2 owner, String name) {
+        super(context, name, null, 17);
         this.owner = owner;
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onConfigure(SQLiteDatabase sQLiteDatabase) {
+    public final void onConfigure(SQLiteDatabase db) {
         this.configured = true;
-        Cursor cursor = sQLiteDatabase.rawQuery("PRAGMA locking_mode = EXCLUSIVE", new String[0]);
+        Cursor cursor = db.rawQuery("PRAGMA locking_mode = EXCLUSIVE", new String[0]);
         cursor.close();
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         if (!this.configured) {
-            onConfigure(sQLiteDatabase);
+            onConfigure(db);
         }
         // Starting from version 0 runs every step up to the current schema.
-        new SchemaSteps(sQLiteDatabase, 5, this.owner).U(0);
+        new SchemaSteps(db, 5, this.owner).runSteps(0);
     }
 
     /**
@@ -35,25 +35,25 @@ public final class SchemaHelper extends SQLiteOpenHelper {
      * SQLiteOpenHelper exception.
      */
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onDowngrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (!this.configured) {
-            onConfigure(sQLiteDatabase);
+            onConfigure(db);
         }
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onOpen(SQLiteDatabase sQLiteDatabase) {
+    public final void onOpen(SQLiteDatabase db) {
         if (!this.configured) {
-            onConfigure(sQLiteDatabase);
+            onConfigure(db);
         }
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (!this.configured) {
-            onConfigure(sQLiteDatabase);
+            onConfigure(db);
         }
         // Only the steps after oldVersion are applied.
-        new SchemaSteps(sQLiteDatabase, 5, this.owner).U(oldVersion);
+        new SchemaSteps(db, 5, this.owner).runSteps(oldVersion);
     }
 }

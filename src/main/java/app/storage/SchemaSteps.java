@@ -11,7 +11,7 @@ public final class SchemaSteps {
     }
 
     /** Applies the steps after version from, up to 17. */
-    public void U(int from) {
+    public void runSteps(int from) {
         for (int version = from + 1; version <= 17; version++) {
             switch (version) {
                 case 1:

@@ -8,14 +8,14 @@ import android.util.Log;
 /** The store's SQLite persistence. */
 public final class SqlitePersistence {
     public final SQLiteDatabase db;
-    public final Transactions j = new Transactions();
+    public final Transactions transactions = new Transactions();
 
     public SqlitePersistence(Context context, String name, k_2 serializer) {
         this.db = new SchemaHelper(context, serializer, name).getWritableDatabase();
     }
 
     /** Runs task inside one transaction; it commits only when task returns normally. */
-    public void p(String label, OverlayTask task) {
+    public void runTransaction(String label, OverlayTask task) {
         Log.d("SqlitePersistence", "Starting transaction: " + label);
         db.beginTransactionWithListener(new TransactionListener(this));
         try {
@@ -27,7 +27,7 @@ public final class SqlitePersistence {
     }
 
     /** Binds args by type, as BindingCursorFactory does for the converted values of a K4.SqlArguments list. */
-    public static void v(SQLiteQuery query, Object[] args) {
+    public static void bindArguments(SQLiteQuery query, Object[] args) {
         for (int i = 0; i < args.length; i++) {
             Object value = args[i];
             int position = i + 1;
@@ -55,11 +55,11 @@ public final class SqlitePersistence {
         public int begun;
         public int committed;
 
-        public void l() {
+        public void countBegin() {
             begun++;
         }
 
-        public void h() {
+        public void countCommit() {
             committed++;
         }
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-/** A stored entry; a is the value EntryMap indexes. */
+/** A stored entry; value is what EntryMap indexes. */
 public final class StoredEntry {
-    public final Object a;
+    public final Object value;
 
-    public StoredEntry(Object a) {
-        this.a = a;
+    public StoredEntry(Object value) {
+        this.value = value;
     }
 }

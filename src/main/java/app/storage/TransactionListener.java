@@ -3,7 +3,7 @@ package app.storage;
 import android.database.sqlite.SQLiteTransactionListener;
 
 /**
- * onBegin calls store.j.l() and onCommit calls store.j.h(). A rollback calls neither.
+ * onBegin calls store.transactions.countBegin() and onCommit calls store.transactions.countCommit(). A rollback calls neither.
  */
 public final class TransactionListener implements SQLiteTransactionListener {
     public final SqlitePersistence store;
@@ -14,12 +14,12 @@ public final class TransactionListener implements SQLiteTransactionListener {
 
     @Override
     public final void onBegin() {
-        this.store.j.l();
+        this.store.transactions.countBegin();
     }
 
     @Override
     public final void onCommit() {
-        this.store.j.h();
+        this.store.transactions.countCommit();
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class k_2 {
 
     /** Turns a parsed document into a record keyed by its path. */
     public B3.KeyedRecord F(D3.StoredDocument document) {
-        return new B3.KeyedRecord(new B3.RecordKey(document.a), document.b);
+        return new B3.KeyedRecord(new B3.RecordKey(document.path), document.contents);
     }
 }

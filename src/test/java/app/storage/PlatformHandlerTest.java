@@ -49,12 +49,12 @@ public class PlatformHandlerTest {
     @Test
     public void cipherRequestAndCrashEvent() throws Exception {
         var ciphers = new PlatformHandler(new N2.CipherFactory(), 0);
-        assertEquals("AES/GCM/NoPadding", ((Cipher) ciphers.a("AES/GCM/NoPadding")).getAlgorithm());
-        assertThrows(NoSuchAlgorithmException.class, () -> ciphers.a("Nope/X/Y"));
+        assertEquals("AES/GCM/NoPadding", ((Cipher) ciphers.getInstance("AES/GCM/NoPadding")).getAlgorithm());
+        assertThrows(NoSuchAlgorithmException.class, () -> ciphers.getInstance("Nope/X/Y"));
         R.Request request = new R.Request();
-        assertEquals("sent", new PlatformHandler(new P5.TransportClient(r -> r == request ? "sent" : null)).b(request));
+        assertEquals("sent", new PlatformHandler(new P5.TransportClient(r -> r == request ? "sent" : null)).handle(request));
         Bundle bundle = new Bundle();
-        new PlatformHandler(new R2.AnalyticsEventLogger((o, n, p) -> got.addAll(List.of(o, n, p))), 0).w(bundle);
+        new PlatformHandler(new R2.AnalyticsEventLogger((o, n, p) -> got.addAll(List.of(o, n, p))), 0).logCrashEvent(bundle);
         assertEquals(List.of("clx", "_ae", bundle), got);
     }
 
@@ -62,15 +62,15 @@ public class PlatformHandlerTest {
     public void activityResultsGoLastInFirstOut() {
         X.FragmentManager host = new X.FragmentManager();
         X.Fragment fragment = new X.Fragment();
-        host.c.a.put("f", fragment);
-        host.E.add(new X.LaunchedFragmentInfo("f", 7));
-        host.E.add(new X.LaunchedFragmentInfo("gone", 8));
+        host.fragmentStore.activeFragments.put("f", fragment);
+        host.launchedFragments.add(new X.LaunchedFragmentInfo("f", 7));
+        host.launchedFragments.add(new X.LaunchedFragmentInfo("gone", 8));
         PlatformHandler ph = new PlatformHandler(host, 0);
         Intent data = new Intent("x");
-        ph.c(new i.ActivityResult(-1, data));
-        ph.c(new i.ActivityResult(-1, data));
-        assertEquals(List.of(7, -1, data), List.of(fragment.n, fragment.o, fragment.p));
-        ph.c(new i.ActivityResult(0, null));
+        ph.onActivityResult(new i.ActivityResult(-1, data));
+        ph.onActivityResult(new i.ActivityResult(-1, data));
+        assertEquals(List.of(7, -1, data), List.of(fragment.requestCode, fragment.resultCode, fragment.data));
+        ph.onActivityResult(new i.ActivityResult(0, null));
         String log = ShadowLog.getLogsForTag("FragmentManager").toString();
         assertTrue(log.contains("unknown Fragment gone") && log.contains("No Activities"));
     }
@@ -91,37 +91,37 @@ public class PlatformHandlerTest {
             }
         });
         a0.AccessibilityChannel host = new a0.AccessibilityChannel();
-        host.q = new io.flutter.view.AccessibilityMessageHandler();
-        ((io.flutter.view.AccessibilityMessageHandler) host.q).bridge = bridge;
+        host.handler = new io.flutter.view.AccessibilityMessageHandler();
+        ((io.flutter.view.AccessibilityMessageHandler) host.handler).bridge = bridge;
         PlatformHandler ph = new PlatformHandler(host, 0);
         T3.ChannelEnd reply = new T3.ChannelEnd(null);
         for (String type : new String[] {"tap", "longPress", "focus"}) {
-            ph.d(msg(type, 4), reply);
-            ph.d(msg(type, null), reply);
+            ph.onMessage(msg(type, 4), reply);
+            ph.onMessage(msg(type, null), reply);
         }
         // tooltip: below API 28 only, so nothing is sent.
-        ph.d(msg("tooltip", null), reply);
-        ph.d(msg("announce", null), reply);
-        ph.d(msg("other", 4), reply);
-        host.q = null;
-        ph.d(null, reply);
+        ph.onMessage(msg("tooltip", null), reply);
+        ph.onMessage(msg("announce", null), reply);
+        ph.onMessage(msg("other", 4), reply);
+        host.handler = null;
+        ph.onMessage(null, reply);
         assertEquals("[[4, 1], [4, 2], [4, 8]]", Arrays.deepToString(bridge.sentEvents.toArray()));
         assertEquals(List.of("hi"), got);
-        assertEquals(Collections.nCopies(10, null), reply.b);
+        assertEquals(Collections.nCopies(10, null), reply.replies);
     }
 
     @Test
     public void dialogContentView() {
         X.DialogFragment f = new X.DialogFragment();
-        f.q0 = true;
-        f.u0 = new Dialog(ctx);
-        f.v = new View(ctx);
+        f.showsDialog = true;
+        f.dialog = new Dialog(ctx);
+        f.view = new View(ctx);
         PlatformHandler ph = new PlatformHandler(f, 0);
         var owner = new androidx.lifecycle.LifecycleOwner() {};
         ph.onChanged(owner);
-        assertSame(f.u0.findViewById(android.R.id.content), f.v.getParent());
-        f.v = new View(ctx);
-        new FrameLayout(ctx).addView(f.v);
+        assertSame(f.dialog.findViewById(android.R.id.content), f.view.getParent());
+        f.view = new View(ctx);
+        new FrameLayout(ctx).addView(f.view);
         assertThrows(IllegalStateException.class, () -> ph.onChanged(owner));
     }
 
@@ -129,9 +129,9 @@ public class PlatformHandlerTest {
     public void logEventOnlyWhileEnabled() {
         PlatformHandler ph = new PlatformHandler(ctx, "app1");
         ph.logEvent("off", new Bundle());
-        P0.EventLogging.a = true;
+        P0.EventLogging.enabled = true;
         ph.logEvent("on", new Bundle());
-        P0.EventLogging.a = false;
+        P0.EventLogging.enabled = false;
         assertEquals("app1: on Bundle[{}]", ShadowLog.getLogsForTag("AppEvents").get(0).msg);
     }
 
@@ -142,18 +142,18 @@ public class PlatformHandlerTest {
         R.i_2 provided = new R.i_2();
         assertSame(provided, ((X3.n_2) new PlatformHandler((E5.Provider) () -> provided, 0).get()).a);
         X.FragmentController controller = new X.FragmentController();
-        controller.u.a.add(() -> { got.add(1); controller.u.a.add(() -> got.add(2)); });
+        controller.fragmentManager.pendingActions.add(() -> { got.add(1); controller.fragmentManager.pendingActions.add(() -> got.add(2)); });
         new PlatformHandler(controller, 0).dispatchPending();
         assertEquals(List.of(1, 2), got);
 
         PlatformHandler ph = new PlatformHandler(new U4.b_2(), 0);
-        ph.m(ByteBuffer.wrap(new byte[] {12, 2, 3, 5, 0, 0, 0, 1}), null);
-        ph.m(null, null);
+        ph.onMessage(ByteBuffer.wrap(new byte[] {12, 2, 3, 5, 0, 0, 0, 1}), r -> {});
+        ph.onMessage(null, r -> {});
         // Typed data starts aligned to its element size: [bytes [1, 2], ints [7], doubles [0.5]].
-        Object typed = c5.StandardMessageCodec.c(ByteBuffer.wrap(new byte[] {12, 3, 8, 2, 1, 2, 9, 1, 7, 0, 0, 0, 11, 1, 0, 0,
+        Object typed = c5.StandardMessageCodec.decodeMessage(ByteBuffer.wrap(new byte[] {12, 3, 8, 2, 1, 2, 9, 1, 7, 0, 0, 0, 11, 1, 0, 0,
                 0, 0, 0, 0, 0, 0, -32, 63}));
         assertEquals("[[1, 2], [7], [0.5]]", Arrays.deepToString(((List<?>) typed).toArray()));
-        assertThrows(IllegalArgumentException.class, () -> ph.m(ByteBuffer.wrap(new byte[] {99}), null));
+        assertThrows(IllegalArgumentException.class, () -> ph.onMessage(ByteBuffer.wrap(new byte[] {99}), r -> {}));
     }
 
     private static k_2 cursorTarget(View view) {
@@ -169,7 +169,7 @@ public class PlatformHandlerTest {
 
     @Test
     public void cursorErrorsAndSilences() {
-        b5.MethodReply sink = new b5.MethodReply(c5.StandardMethodCodec.b, got::add);
+        b5.MethodReply sink = new b5.MethodReply(c5.StandardMethodCodec.INSTANCE, got::add);
         View view = new View(ctx);
         PlatformHandler ph = new PlatformHandler(cursorTarget(view), 0);
         ph.onMethodCall(cursor("resizeColumn"), sink);
@@ -181,9 +181,9 @@ public class PlatformHandlerTest {
         assertEquals(2, got.size());
         ByteBuffer error = (ByteBuffer) got.get(1);
         assertEquals(1, error.get());
-        assertEquals("error", c5.StandardMessageCodec.c(error));
-        assertEquals("Error when setting cursors: Unknown cursor kind: bogus", c5.StandardMessageCodec.c(error));
-        assertNull(c5.StandardMessageCodec.c(error));
+        assertEquals("error", c5.StandardMessageCodec.decodeMessage(error));
+        assertEquals("Error when setting cursors: Unknown cursor kind: bogus", c5.StandardMessageCodec.decodeMessage(error));
+        assertNull(c5.StandardMessageCodec.decodeMessage(error));
     }
 
     @Test
@@ -202,29 +202,29 @@ public class PlatformHandlerTest {
         new PlatformHandler(store, 0).run();
         assertEquals("a/b 5", DatabaseUtils.stringForQuery(store.db,
                 "SELECT path || ' ' || version FROM document_overlays", null));
-        assertEquals(1, store.j.begun);
-        assertEquals(1, store.j.committed);
+        assertEquals(1, store.transactions.begun);
+        assertEquals(1, store.transactions.committed);
     }
 
     @Test
     public void registeringConstructors() {
         i6.PlatformBinding binding = new i6.PlatformBinding();
         new PlatformHandler(binding, new T3.ChannelEnd(List.of("x")));
-        binding.c((v, c) -> got.add(v));
+        binding.deliver((v, c) -> got.add(v));
         assertEquals(List.of("x"), got);
         c5.BinaryMessenger messenger = new c5.BinaryMessenger();
         PlatformHandler keyboard = new PlatformHandler(messenger);
         // activateSystemCursor({kind: click}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\5click".getBytes(ISO_8859_1);
         // Before a target is attached the call is answered with an error.
-        messenger.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), got::add);
+        messenger.handlers.get("flutter/keyboard").onMessage(ByteBuffer.wrap(call), got::add);
         assertEquals(1, ((ByteBuffer) got.get(1)).get());
         View view = new View(ctx);
         keyboard.target = cursorTarget(view);
-        messenger.a.get("flutter/keyboard").m(ByteBuffer.wrap(call), got::add);
+        messenger.handlers.get("flutter/keyboard").onMessage(ByteBuffer.wrap(call), got::add);
         assertEquals(PointerIcon.getSystemIcon(ctx, PointerIcon.TYPE_HAND), view.getPointerIcon());
         ByteBuffer ok = (ByteBuffer) got.get(2);
         assertEquals(0, ok.get());
-        assertEquals(true, c5.StandardMessageCodec.c(ok));
+        assertEquals(true, c5.StandardMessageCodec.decodeMessage(ok));
     }
 }

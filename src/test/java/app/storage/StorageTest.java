@@ -54,12 +54,12 @@ public class StorageTest {
         HashMap results = new HashMap();
         new DocumentParseTask(owner, "rooms/a\nhi".getBytes(), 5, 6, null, results).run();
         new DocumentParseTask(owner, "rooms/b\nno".getBytes(), 5, 6, r -> false, results).run();
-        new DocumentParseTask(owner, "rooms/c\nok".getBytes(), 5, 6, r -> ((B3.KeyedRecord) r).b.equals("ok"), results).run();
+        new DocumentParseTask(owner, "rooms/c\nok".getBytes(), 5, 6, r -> ((B3.KeyedRecord) r).contents.equals("ok"), results).run();
         assertEquals(2, results.size());
         B3.KeyedRecord record = (B3.KeyedRecord) results.get(new B3.RecordKey("rooms/a"));
-        assertEquals("hi", record.b);
-        assertEquals(5, record.d.a.seconds);
-        assertEquals(6, record.d.a.nanos);
+        assertEquals("hi", record.contents);
+        assertEquals(5, record.readTime.timestamp.seconds);
+        assertEquals(6, record.readTime.timestamp.nanos);
         try {
             new DocumentParseTask(owner, "nokey".getBytes(), 0, 0, null, results).run();
             fail();
@@ -75,8 +75,8 @@ public class StorageTest {
         map.put(new B3.RecordKey("a"), new StoredEntry("one"));
         EntryMap entries = EntryMap.fromEntries(9, map);
         assertEquals(9, entries.version);
-        assertEquals(Arrays.asList("one", "two"), Arrays.asList(entries.entries.a.values().toArray()));
-        assertTrue(B3.RecordIndexes.a.a.isEmpty());
+        assertEquals(Arrays.asList("one", "two"), Arrays.asList(entries.entries.entries.values().toArray()));
+        assertTrue(B3.RecordIndexes.EMPTY.entries.isEmpty());
     }
 
     @Test
@@ -84,7 +84,7 @@ public class StorageTest {
         k_2 serializer = new k_2();
         ConfigSource source = new ConfigSource();
         StoreConfig config = new StoreConfig(new E6.Scheduler(), new F3.WriterFactory(serializer), source);
-        assertSame(serializer, config.writer.q);
+        assertSame(serializer, config.writer.serializer);
         source.b = "b1";
         source.f = "f1";
         assertEquals("b1", config.firstProvider.get());
@@ -134,7 +134,7 @@ public class StorageTest {
         db.endTransaction();
         db.beginTransactionWithListener(new TransactionListener(store));
         db.endTransaction();
-        assertEquals(2, store.j.begun);
-        assertEquals(1, store.j.committed);
+        assertEquals(2, store.transactions.begun);
+        assertEquals(1, store.transactions.committed);
     }
 }
