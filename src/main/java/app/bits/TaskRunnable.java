@@ -34,7 +34,6 @@ import com.google.crypto.tink.shaded.protobuf.p0_2;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -115,8 +114,6 @@ import transport.PendingTransport;
 import transport.Subchannel;
 import transport.TransportTask;
 
-import viewsupport.ViewSupport;
-
 import wakelock.TimedWakeLock;
 
 import widget.OverflowPresenter;
@@ -137,7 +134,6 @@ public final class TaskRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		long noDuration = 0L;
 		switch(kind) {
 			case 0: {
 				ManagedStream stream = (ManagedStream) target;
@@ -162,9 +158,8 @@ public final class TaskRunnable implements Runnable {
 			case 3: {
 				AutoScroller scroller = (AutoScroller) target;
 				if (scroller.animating) {
-					boolean needsReset = scroller.needsReset;
 					ScrollAnimator animator = scroller.scrollAnimator;
-					if (needsReset) {
+					if (scroller.needsReset) {
 						scroller.needsReset = false;
 						long start = animator.startTime = AnimationUtils.currentAnimationTimeMillis();
 						animator.stopTime = -1L;
@@ -177,14 +172,13 @@ public final class TaskRunnable implements Runnable {
 							|| !scroller.shouldAnimate()) {
 						scroller.animating = false;
 					} else {
-						boolean needsCancel = scroller.needsCancel;
 						View view = scroller.targetView;
-						if (needsCancel) {
+						if (scroller.needsCancel) {
 							scroller.needsCancel = false;
 							long uptimeMillis = SystemClock.uptimeMillis();
-							// Action 3 is ACTION_CANCEL. It is sent once so the view drops its
-							// in-progress touch before scrolling takes over.
-							MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+							// ACTION_CANCEL is sent once so the view drops its in-progress touch
+							// before scrolling takes over.
+							MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
 							view.onTouchEvent(cancelEvent);
 							cancelEvent.recycle();
 						}
@@ -201,7 +195,6 @@ public final class TaskRunnable implements Runnable {
 						// 16 ms elapsed, v = 0.5 and deltaY 2 gives 16 * 1 * 2 = 32.
 						final int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animator.deltaY);
 						scroller.listView.scrollListBy(delta);
-						Field cachedField = ViewSupport.cachedField;
 						view.postOnAnimation(this);
 					}
 				}
@@ -246,8 +239,8 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			case 11: {
-				HostActivity listener = (HostActivity) target;
-				try { HostActivity.performBackPressed(listener); }
+				HostActivity activity = (HostActivity) target;
+				try { HostActivity.performBackPressed(activity); }
 				catch (IllegalStateException e) {
 					// Only these two exact messages are swallowed. Any other IllegalStateException
 					// or NullPointerException is rethrown.
@@ -310,8 +303,7 @@ public final class TaskRunnable implements Runnable {
 
 				AnalyticsLog timestampLog = host.log;
 				AnalyticsHost.requireComponent(timestampLog);
-				Long timestamp = event.timestampMillis;
-				timestampLog.info.logValue(timestamp, "Application backgrounded at: timestamp_millis");
+				timestampLog.info.logValue(event.timestampMillis, "Application backgrounded at: timestamp_millis");
 				TriggerManager triggers = host.triggerManager;
 				AnalyticsHost.requireActive(triggers);
 				triggers.checkOnWorkerThread();
@@ -352,8 +344,7 @@ public final class TaskRunnable implements Runnable {
 					}
 
 					AnalyticsHost.requireComponent(timestampLog);
-					Long boxedLatency = latency;
-					timestampLog.verbose.logValue(boxedLatency, "[sgtm] Scheduling batch upload with minimum latency in millis");
+					timestampLog.verbose.logValue(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
 					AnalyticsHost.requirePresent(host.uploadScheduler);
 					host.uploadScheduler.scheduleUpload(latency);
 				}
@@ -418,8 +409,7 @@ public final class TaskRunnable implements Runnable {
 						if (deleted > 0) {
 							AnalyticsLog log = dbHost.log;
 							AnalyticsHost.requireComponent(log);
-							Integer rowsDeleted = deleted;
-							log.verbose.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
+							log.verbose.logValue(deleted, "Deleted stale trigger uris. rowsDeleted");
 						}
 					}
 				}
@@ -529,7 +519,7 @@ public final class TaskRunnable implements Runnable {
 					context.getClass();
 					FlutterFirebaseMessagingBackgroundService.flutterBackgroundExecutor.getClass();
 					handled: {
-						if (p0_2.b.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+						if (p0_2.b.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE)
 								.getLong("callback_handle", 0L) != 0L) {
 							List queuedIntents = FlutterFirebaseMessagingBackgroundService.messagingQueue;
 							synchronized (queuedIntents) {
@@ -646,7 +636,7 @@ public final class TaskRunnable implements Runnable {
 							additionsList.add(list);
 							additions.clear();
 							if (!noRemovals || !noMoves || !noChanges) {
-								Math.max(!noMoves ? animator.moveDuration : 0L, !noChanges ? animator.changeDuration : noDuration);
+								Math.max(!noMoves ? animator.moveDuration : 0L, !noChanges ? animator.changeDuration : 0L);
 								list.get(0).getClass();
 								throw new ClassCastException();
 							}
@@ -697,7 +687,7 @@ public final class TaskRunnable implements Runnable {
 				break;
 			}
 			default: {
-				Subchannel subchannel = (Subchannel) ((AddressUpdateTask) target).subchannel;
+				Subchannel subchannel = ((AddressUpdateTask) target).subchannel;
 				ManagedTransport transport = subchannel.pendingTransport;
 				// Both transport fields are cleared before shutdown, so the subchannel holds
 				// neither.
