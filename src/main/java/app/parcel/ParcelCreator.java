@@ -118,7 +118,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         // A class loader is set before getParcelable so the Uri inside the extras
                         // can be unparcelled.
                         extras.setClassLoader(android.support.v4.media.session.MediaSessionCompat.class.getClassLoader());
-                        mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+                        mediaUri = extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     } else {
                         mediaUri = null;
                     }
@@ -183,10 +183,10 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14: {
                 int end = p0_2.A(parcel);
                 int code = 0;
-                IBinder iBinder = null;
+                IBinder binder = null;
                 IBinder secondBinder = null;
                 PendingIntent pendingIntent = null;
-                String str = null;
+                String tag = null;
                 // Fields may come in any order and any number of times, and the last value read
                 // wins. A field that never appears leaves its variable at the default set above.
                 while (parcel.dataPosition() < end) {
@@ -197,7 +197,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field == 1) {
                         code = p0_2.r(parcel, header);
                     } else if (field == 2) {
-                        iBinder = p0_2.q(parcel, header);
+                        binder = p0_2.q(parcel, header);
                     } else if (field == 3) {
                         secondBinder = p0_2.q(parcel, header);
                     } else if (field == 4) {
@@ -205,18 +205,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (field != 6) {
                         p0_2.y(parcel, header);
                     } else {
-                        str = p0_2.e(parcel, header);
+                        tag = p0_2.e(parcel, header);
                     }
                 }
                 p0_2.j(parcel, end);
-                return new PendingIntentRequest(code, iBinder, secondBinder, pendingIntent, str);
+                return new PendingIntentRequest(code, binder, secondBinder, pendingIntent, tag);
             }
             case 15: {
                 int end = p0_2.A(parcel);
                 // If field 14 never appears, Long.MAX_VALUE is passed on.
-                long longValue = Long.MAX_VALUE;
+                long time = Long.MAX_VALUE;
                 LocationRequest locationRequest = null;
-                ArrayList arrayList = null;
+                ArrayList holders = null;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
                 boolean thirdFlag = false;
@@ -227,13 +227,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field == 1) {
                         locationRequest = (LocationRequest) p0_2.d(parcel, header, LocationRequest.CREATOR);
                     } else if (field == 5) {
-                        arrayList = p0_2.g(parcel, header, LocationRequestHolder.CREATOR);
+                        holders = p0_2.g(parcel, header, LocationRequestHolder.CREATOR);
                     } else if (field == 8) {
                         firstFlag = p0_2.p(parcel, header);
                     } else if (field == 9) {
                         secondFlag = p0_2.p(parcel, header);
                     } else if (field == 14) {
-                        longValue = p0_2.s(parcel, header);
+                        time = p0_2.s(parcel, header);
                     } else if (field == 11) {
                         thirdFlag = p0_2.p(parcel, header);
                     } else if (field == 12) {
@@ -246,19 +246,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new LocationRequestBundle(locationRequest, arrayList, firstFlag, secondFlag, thirdFlag,
-                        fourthFlag, longValue);
+                return new LocationRequestBundle(locationRequest, holders, firstFlag, secondFlag, thirdFlag,
+                        fourthFlag, time);
             }
             case 16: {
                 int end = p0_2.A(parcel);
                 // The code defaults to 1 rather than 0 when field 1 is absent.
                 int code = 1;
                 LocationRequestBundle locationRequestBundle = null;
-                IBinder iBinder = null;
+                IBinder binder = null;
                 IBinder secondBinder = null;
                 PendingIntent pendingIntent = null;
                 IBinder thirdBinder = null;
-                String str = null;
+                String tag = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -270,7 +270,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                     LocationRequestBundle.CREATOR);
                             break;
                         case 3:
-                            iBinder = p0_2.q(parcel, header);
+                            binder = p0_2.q(parcel, header);
                             break;
                         case 4:
                             pendingIntent = (PendingIntent) p0_2.d(parcel, header, PendingIntent.CREATOR);
@@ -282,7 +282,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             thirdBinder = p0_2.q(parcel, header);
                             break;
                         case 8:
-                            str = p0_2.e(parcel, header);
+                            tag = p0_2.e(parcel, header);
                             break;
                         default:
                             p0_2.y(parcel, header);
@@ -290,8 +290,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new LocationRequestUpdate(code, locationRequestBundle, iBinder, secondBinder, pendingIntent,
-                        thirdBinder, str);
+                return new LocationRequestUpdate(code, locationRequestBundle, binder, secondBinder, pendingIntent,
+                        thirdBinder, tag);
             }
             case 17: {
                 int end = p0_2.A(parcel);
@@ -344,14 +344,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ParcelReader(parcel);
             case 20: {
                 ArgumentChecks.checkNotNullParameter(parcel, "inParcel");
-                Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+                Parcelable intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // A missing IntentSender is rejected here. The Intent read next is not checked and
                 // may be null.
-                ArgumentChecks.checkNotNull(readParcelable);
+                ArgumentChecks.checkNotNull(intentSender);
                 // Java evaluates arguments left to right, so the Intent is read before the two
                 // ints, and the two ints are read in constructor order. This must match the order
                 // in which the writer wrote them.
-                return new IntentSenderRequest((IntentSender) readParcelable,
+                return new IntentSenderRequest((IntentSender) intentSender,
                         (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(),
                         parcel.readInt());
             }
@@ -361,12 +361,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 LocationRequestSettings locationRequestSettings = null;
                 boolean flag = false;
                 // Field 1 is the long here, not the code, and it defaults to Long.MAX_VALUE.
-                long longValue = Long.MAX_VALUE;
+                long time = Long.MAX_VALUE;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        longValue = p0_2.s(parcel, header);
+                        time = p0_2.s(parcel, header);
                     } else if (field == 2) {
                         code = p0_2.r(parcel, header);
                     } else if (field == 3) {
@@ -379,11 +379,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new LocationAvailabilityRequest(longValue, code, flag, locationRequestSettings);
+                return new LocationAvailabilityRequest(time, code, flag, locationRequestSettings);
             }
             case 22: {
                 int end = p0_2.A(parcel);
-                long longValue = 0;
+                long time = 0;
                 int firstCode = 1;
                 int secondCode = 1;
                 // These are the defaults when the matching fields are absent: status 1000, both
@@ -400,7 +400,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             secondCode = p0_2.r(parcel, header);
                             break;
                         case 3:
-                            longValue = p0_2.s(parcel, header);
+                            time = p0_2.s(parcel, header);
                             break;
                         case 4:
                             statusCode = p0_2.r(parcel, header);
@@ -419,7 +419,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new LocationAvailability(statusCode, firstCode, secondCode, longValue, requests);
+                return new LocationAvailability(statusCode, firstCode, secondCode, time, requests);
             }
             case 23: {
                 int end = p0_2.A(parcel);
@@ -526,12 +526,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = p0_2.A(parcel);
                 boolean firstFlag = false;
                 boolean secondFlag = false;
-                ArrayList arrayList = null;
+                ArrayList requests = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        arrayList = p0_2.g(parcel, header, LocationRequest.CREATOR);
+                        requests = p0_2.g(parcel, header, LocationRequest.CREATOR);
                     } else if (field == 2) {
                         firstFlag = p0_2.p(parcel, header);
                     } else if (field != 3) {
@@ -541,7 +541,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new LocationRequestList(arrayList, firstFlag, secondFlag);
+                return new LocationRequestList(requests, firstFlag, secondFlag);
             }
             case 26: {
                 int end = p0_2.A(parcel);
