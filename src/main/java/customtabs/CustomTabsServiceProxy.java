@@ -23,7 +23,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean L1() throws RemoteException {
+   public boolean warmup() throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 
@@ -51,7 +51,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean Q0(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
+   public boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 
@@ -72,7 +72,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean X1(ICustomTabsCallback callback) throws RemoteException {
+   public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 
@@ -92,7 +92,7 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
    }
 
    @Override
-   public boolean Z(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException {
+   public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException {
       Parcel src = Parcel.obtain();
       Parcel dest = Parcel.obtain();
 

@@ -22,17 +22,17 @@ public interface ICustomTabsService extends IInterface {
 
    boolean G0();
 
-   boolean L1() throws RemoteException;
+   boolean warmup() throws RemoteException;
 
-   boolean Q0(ICustomTabsCallback callback, Bundle extras) throws RemoteException;
+   boolean newSessionWithExtras(ICustomTabsCallback callback, Bundle extras) throws RemoteException;
 
    boolean R1();
 
    int S1();
 
-   boolean X1(ICustomTabsCallback callback) throws RemoteException;
+   boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-   boolean Z(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException;
+   boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri, Bundle extras) throws RemoteException;
 
    boolean Z0();
 

@@ -15,7 +15,6 @@ public class StoreViewModel extends ViewModel {
     */
    @Override
    public final void onCleared() {
-      ItemStore store = this.store;
       int size = store.size;
       // A non-empty store always ends in ClassCastException, so only an empty store reaches the
       // reset below.

@@ -48,11 +48,12 @@ public class CustomTabsServiceProxyTest {
       Bundle extras = new Bundle();
       extras.putString("k", "v");
       Uri uri = Uri.parse("https://x/y");
-      assertTrue(proxy.L1() && proxy.Q0(cb, extras) && proxy.X1(cb) && proxy.Z(cb, uri, null));
+      assertTrue(proxy.warmup() && proxy.newSessionWithExtras(cb, extras) && proxy.newSession(cb)
+            && proxy.mayLaunchUrl(cb, uri, null));
       assertEquals(Arrays.asList(2, 0L, 10, session, "v", 3, session, 4, session, uri, -1), read);
       assertSame(service, proxy.asBinder());
       fail = true;
-      assertEquals("busy", assertThrows(IllegalStateException.class, () -> proxy.X1(cb)).getMessage());
+      assertEquals("busy", assertThrows(IllegalStateException.class, () -> proxy.newSession(cb)).getMessage());
       EngagementSignalsCallbackBinder e = new EngagementSignalsCallbackBinder();
       PostMessageServiceBinder p = new PostMessageServiceBinder();
       e.remote = p.remote = service;

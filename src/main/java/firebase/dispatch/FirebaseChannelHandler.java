@@ -166,9 +166,9 @@ public final class FirebaseChannelHandler implements MessageHandler, ChannelHand
       case 25:
          results = new ArrayList();
          // This is the only case without an app reference, and index 0 holds a Boolean.
-         Boolean flag = (Boolean)((ArrayList)message).get(0);
+         Boolean loggingEnabled = (Boolean)((ArrayList)message).get(0);
          callback = new ResultCallback(results, reply, 22);
-         FlutterFirebasePlugin.cachedThreadPool.execute(new ValueTask(flag, 10, callback));
+         FlutterFirebasePlugin.cachedThreadPool.execute(new ValueTask(loggingEnabled, 10, callback));
          return;
       case 26:
          results = new ArrayList();
