@@ -22,10 +22,10 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
     }
 
     @Override // android.database.sqlite.SQLiteDatabase.CursorFactory
-    public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
+    public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
         switch (this.kind) {
             case 0:
-                SqlitePersistence.bindArguments(query, (Object[]) this.args);
+                SqlitePersistence.bindArguments(sQLiteQuery, (Object[]) this.args);
                 break;
             default:
                 List list = ((K4.SqlArguments) this.args).values;
@@ -39,22 +39,22 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
                         // SQLite bind positions start at 1.
                         int position = i + 1;
                         if (value == null) {
-                            query.bindNull(position);
+                            sQLiteQuery.bindNull(position);
                         } else if (value instanceof byte[]) {
-                            query.bindBlob(position, (byte[]) value);
+                            sQLiteQuery.bindBlob(position, (byte[]) value);
                         } else if (value instanceof Double) {
-                            query.bindDouble(position, ((Double) value).doubleValue());
+                            sQLiteQuery.bindDouble(position, ((Double) value).doubleValue());
                         } else if (value instanceof Integer) {
                             // Integers and booleans bind as SQLite integers, with true as 1 and
                             // false as 0. For ["a", 3, true], positions 1, 2 and 3 get "a", 3L and
                             // 1L.
-                            query.bindLong(position, ((Integer) value).intValue());
+                            sQLiteQuery.bindLong(position, ((Integer) value).intValue());
                         } else if (value instanceof Long) {
-                            query.bindLong(position, ((Long) value).longValue());
+                            sQLiteQuery.bindLong(position, ((Long) value).longValue());
                         } else if (value instanceof String) {
-                            query.bindString(position, (String) value);
+                            sQLiteQuery.bindString(position, (String) value);
                         } else if (value instanceof Boolean) {
-                            query.bindLong(position, ((Boolean) value).booleanValue() ? 1L : 0L);
+                            sQLiteQuery.bindLong(position, ((Boolean) value).booleanValue() ? 1L : 0L);
                         } else {
                             // Any other type, such as Float, throws. The message gives the
                             // zero-based index, which is one less than the bind position.
@@ -65,6 +65,6 @@ public final class BindingCursorFactory implements SQLiteDatabase.CursorFactory 
                 }
                 break;
         }
-        return new SQLiteCursor(driver, editTable, query);
+        return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
     }
 }

@@ -15,19 +15,19 @@ public final class SchemaHelper extends SQLiteOpenHelper {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onConfigure(SQLiteDatabase db) {
+    public final void onConfigure(SQLiteDatabase sQLiteDatabase) {
         this.configured = true;
-        Cursor cursor = db.rawQuery("PRAGMA locking_mode = EXCLUSIVE", new String[0]);
+        Cursor cursor = sQLiteDatabase.rawQuery("PRAGMA locking_mode = EXCLUSIVE", new String[0]);
         cursor.close();
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onCreate(SQLiteDatabase db) {
+    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
         if (!this.configured) {
-            onConfigure(db);
+            onConfigure(sQLiteDatabase);
         }
         // Starting from version 0 runs every step up to the current schema.
-        new SchemaSteps(db, 5, this.owner).runSteps(0);
+        new SchemaSteps(sQLiteDatabase, 5, this.owner).runSteps(0);
     }
 
     /**
@@ -35,25 +35,25 @@ public final class SchemaHelper extends SQLiteOpenHelper {
      * SQLiteOpenHelper exception.
      */
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onDowngrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         if (!this.configured) {
-            onConfigure(db);
+            onConfigure(sQLiteDatabase);
         }
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onOpen(SQLiteDatabase db) {
+    public final void onOpen(SQLiteDatabase sQLiteDatabase) {
         if (!this.configured) {
-            onConfigure(db);
+            onConfigure(sQLiteDatabase);
         }
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         if (!this.configured) {
-            onConfigure(db);
+            onConfigure(sQLiteDatabase);
         }
         // Only the steps after oldVersion are applied.
-        new SchemaSteps(db, 5, this.owner).runSteps(oldVersion);
+        new SchemaSteps(sQLiteDatabase, 5, this.owner).runSteps(oldVersion);
     }
 }

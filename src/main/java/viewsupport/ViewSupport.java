@@ -1,7 +1,0 @@
-package viewsupport;
-
-import java.lang.reflect.Field;
-
-public final class ViewSupport {
-	public static Field cachedField;
-}
