@@ -51,14 +51,14 @@ public class Example {
         c5.BinaryMessenger engine = new c5.BinaryMessenger();
         PlatformHandler keyboard = new PlatformHandler(engine);
         k_2 cursor = new k_2(), handler = new k_2();
-        cursor.n = new View(context);
-        handler.o = cursor;
+        cursor.view = new View(context);
+        handler.cursorTarget = cursor;
         keyboard.target = handler;
         // activateSystemCursor({kind: "text"}) in the standard method codec.
         byte[] call = "\7\24activateSystemCursor\15\1\7\4kind\7\4text".getBytes(ISO_8859_1);
         engine.handlers.get("flutter/keyboard").onMessage(ByteBuffer.wrap(call), reply -> System.out.println(
                 "flutter/keyboard reply: envelope " + reply.get() + ", result " + c5.StandardMessageCodec.decodeMessage(reply)
-                        + ", pointer icon " + cursor.n.getPointerIcon().getType()));
+                        + ", pointer icon " + cursor.view.getPointerIcon().getType()));
 
         LinkedBlockingQueue<Object> replies = new LinkedBlockingQueue<>();
         new FirebaseChannelHandler(0).handleMessage(

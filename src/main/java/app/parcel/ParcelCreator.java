@@ -183,7 +183,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14: {
                 int end = p0_2.A(parcel);
                 int code = 0;
-                IBinder binder = null;
+                IBinder iBinder = null;
                 IBinder secondBinder = null;
                 PendingIntent pendingIntent = null;
                 String tag = null;
@@ -197,7 +197,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (field == 1) {
                         code = p0_2.r(parcel, header);
                     } else if (field == 2) {
-                        binder = p0_2.q(parcel, header);
+                        iBinder = p0_2.q(parcel, header);
                     } else if (field == 3) {
                         secondBinder = p0_2.q(parcel, header);
                     } else if (field == 4) {
@@ -209,7 +209,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new PendingIntentRequest(code, binder, secondBinder, pendingIntent, tag);
+                return new PendingIntentRequest(code, iBinder, secondBinder, pendingIntent, tag);
             }
             case 15: {
                 int end = p0_2.A(parcel);
@@ -254,7 +254,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The code defaults to 1 rather than 0 when field 1 is absent.
                 int code = 1;
                 LocationRequestBundle locationRequestBundle = null;
-                IBinder binder = null;
+                IBinder iBinder = null;
                 IBinder secondBinder = null;
                 PendingIntent pendingIntent = null;
                 IBinder thirdBinder = null;
@@ -270,7 +270,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                     LocationRequestBundle.CREATOR);
                             break;
                         case 3:
-                            binder = p0_2.q(parcel, header);
+                            iBinder = p0_2.q(parcel, header);
                             break;
                         case 4:
                             pendingIntent = (PendingIntent) p0_2.d(parcel, header, PendingIntent.CREATOR);
@@ -290,7 +290,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 p0_2.j(parcel, end);
-                return new LocationRequestUpdate(code, locationRequestBundle, binder, secondBinder, pendingIntent,
+                return new LocationRequestUpdate(code, locationRequestBundle, iBinder, secondBinder, pendingIntent,
                         thirdBinder, tag);
             }
             case 17: {

@@ -27,7 +27,7 @@ public final class DocumentParseTask implements Runnable {
     public final void run() {
         B3.KeyedRecord load;
         try {
-            load = this.owner.serializer.F(D3.StoredDocument.parseFrom(this.payload));
+            load = this.owner.serializer.decodeMaybeDocument(D3.StoredDocument.parseFrom(this.payload));
             load.readTime = new B3.SnapshotVersion(new P2.Timestamp(this.seconds, this.nanos));
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             z3.Assert.fail("MaybeDocument failed to parse: %s", e);

@@ -64,29 +64,29 @@ public final class PlatformHandler
      */
     public static ArrayList describeTransports(NetworkCapabilities networkCapabilities) {
         ArrayList arrayList = new ArrayList();
-        // 12 is NET_CAPABILITY_INTERNET.
-        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             arrayList.add("none");
             return arrayList;
         }
-        // Transports 1 and 5 both report as wifi, and the label is added only once.
-        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+        // Wi-Fi and Wi-Fi Aware both report as wifi, and the label is added only once.
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
             arrayList.add("wifi");
         }
-        if (networkCapabilities.hasTransport(3)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             arrayList.add("ethernet");
         }
-        if (networkCapabilities.hasTransport(4)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             arrayList.add("vpn");
         }
-        if (networkCapabilities.hasTransport(0)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             arrayList.add("mobile");
         }
-        if (networkCapabilities.hasTransport(2)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
             arrayList.add("bluetooth");
         }
         // With the internet capability present but no listed transport, the label is other.
-        if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+        if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             arrayList.add("other");
         }
         if (arrayList.isEmpty()) {
@@ -146,22 +146,22 @@ public final class PlatformHandler
                 Integer tapNodeId = (Integer) map.get("nodeId");
                 // A missing nodeId makes tap, longPress and focus do nothing.
                 if (tapNodeId != null) {
-                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(tapNodeId.intValue(), 1);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(tapNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "longPress":
                 Integer longPressNodeId = (Integer) map.get("nodeId");
                 if (longPressNodeId != null) {
-                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(longPressNodeId.intValue(), 2);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(longPressNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             case "tooltip":
                 String tooltipMessage = (String) data.get("message");
                 if (tooltipMessage != null) {
                     // The tooltip is only sent as an accessibility event below API 28.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         io.flutter.view.AccessibilityBridge bridge = (io.flutter.view.AccessibilityBridge) messageHandler.bridge;
-                        AccessibilityEvent accessibilityEvent = bridge.obtainAccessibilityEvent(0, 32);
+                        AccessibilityEvent accessibilityEvent = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         accessibilityEvent.getText().add(tooltipMessage);
                         bridge.sendAccessibilityEvent(accessibilityEvent);
                     }
@@ -181,7 +181,7 @@ public final class PlatformHandler
             case "focus":
                 Integer focusNodeId = (Integer) map.get("nodeId");
                 if (focusNodeId != null) {
-                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(focusNodeId.intValue(), 8);
+                    ((io.flutter.view.AccessibilityBridge) messageHandler.bridge).sendAccessibilityEvent(focusNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
         }
@@ -252,16 +252,16 @@ public final class PlatformHandler
             default:
                 k_2 cursorHandler = (k_2) this.target;
                 // When no cursor target is attached, calls get no reply.
-                if (cursorHandler.o != null) {
+                if (cursorHandler.cursorTarget != null) {
                     String method = methodCall.method;
                     try {
                         // Other method names get no reply.
                         if (method.equals("activateSystemCursor")) {
                             String cursorKind = (String) ((HashMap) methodCall.arguments).get("kind");
-                            // A failure from C is reported and returns early, so success is never
+                            // A failure from activateSystemCursor is reported and returns early, so success is never
                             // sent after an error.
                             try {
-                                ((k_2) cursorHandler.o).C(cursorKind);
+                                ((k_2) cursorHandler.cursorTarget).activateSystemCursor(cursorKind);
                             } catch (Exception e) {
                                 ((b5.MethodReply) methodResultSink).error("error", "Error when setting cursors: " + e.getMessage(), null);
                                 return;

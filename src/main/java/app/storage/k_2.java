@@ -28,21 +28,21 @@ public final class k_2 {
             TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW, TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW};
 
     /** The cursor target (another k_2), null when none is attached. */
-    public Object o;
-    /** The view whose pointer icon C sets. */
-    public View n;
+    public Object cursorTarget;
+    /** The view whose pointer icon activateSystemCursor sets. */
+    public View view;
 
-    /** Sets n's system pointer icon for the cursor kind; unknown kinds throw. */
-    public void C(String kind) {
+    /** Sets view's system pointer icon for the cursor kind; unknown kinds throw. */
+    public void activateSystemCursor(String kind) {
         int i = CURSORS.indexOf(kind);
         if (i < 0) {
             throw new IllegalArgumentException("Unknown cursor kind: " + kind);
         }
-        n.setPointerIcon(PointerIcon.getSystemIcon(n.getContext(), ICONS[i]));
+        view.setPointerIcon(PointerIcon.getSystemIcon(view.getContext(), ICONS[i]));
     }
 
     /** Turns a parsed document into a record keyed by its path. */
-    public B3.KeyedRecord F(D3.StoredDocument document) {
+    public B3.KeyedRecord decodeMaybeDocument(D3.StoredDocument document) {
         return new B3.KeyedRecord(new B3.RecordKey(document.path), document.contents);
     }
 }

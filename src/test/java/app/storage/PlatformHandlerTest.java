@@ -158,8 +158,8 @@ public class PlatformHandlerTest {
 
     private static k_2 cursorTarget(View view) {
         k_2 cursor = new k_2(), handler = new k_2();
-        cursor.n = view;
-        handler.o = cursor;
+        cursor.view = view;
+        handler.cursorTarget = cursor;
         return handler;
     }
 
